@@ -1,0 +1,135 @@
+package com.community.xinyi;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Environment;
+import android.os.Process;
+
+import com.b.a.b_2;
+import com.community.xinyi.module.Common.CallRecordUploader;
+import com.community.xinyi.utils.EaseUtils.EaseHelper;
+import com.dodola.rocoofix.RocooFix;
+import com.hyphenate.chat.EMOptions;
+import com.minonix.lib.app.AppInfo;
+import com.minonix.lib.http.RequestManager;
+import com.minonix.lib.utils.AppVersionUtil;
+
+import java.io.File;
+
+public class DoctorApplication extends Application {
+
+	private CallRecordUploader commonHelper;
+	public static DoctorApplication instance;
+	public static String storageDir;
+	public static String databaseDir;
+
+	public static b.b.a_2 database;
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+
+		initCommonHelper();
+		initExceptionHandler();
+		initPlaceholder();
+		initHttpClient();
+		initStorageDirs();
+		initChat();
+		initDatabase();
+		disableLogging();
+	}
+
+	private void disableLogging() {
+		b_2.a(false);
+	}
+
+	private void initPlaceholder() {
+	}
+
+	private void initChat() {
+		EMOptions chatOptions = new EMOptions();
+		// 默认添加好友时，是不需要验证的，改成需要验证
+		chatOptions.setAcceptInvitationAlways(false);
+
+		EaseHelper.getInstance().init(this,chatOptions);// 聊天功能初始化
+	}
+
+	/**
+	 * 初始化sdcard目录
+	 */
+	private void initStorageDirs() {
+		storageDir = Environment.getExternalStorageDirectory()
+				.getAbsolutePath() + "/" + getPackageName();
+		databaseDir = storageDir + "/db";
+
+		File filePath = new File(storageDir);
+		if (!filePath.exists() && !filePath.isDirectory()) {
+			filePath.mkdirs();
+		}
+
+		File databaseFilePath = new File(databaseDir);
+		if (!databaseFilePath.exists() && !databaseFilePath.isDirectory()) {
+			databaseFilePath.mkdirs();
+		}
+
+	}
+
+	private void initExceptionHandler() {
+		AppInfo.init(this, Thread.currentThread(), Process.myTid());
+	}
+
+	private void initHttpClient() {
+		RequestManager.getInstance().init(this,"http");
+	}
+
+	private void initCommonHelper() {
+		instance = this;
+		commonHelper = new CallRecordUploader();
+	}
+
+	/**
+	 * 初始化数据库
+	 */
+	private void initDatabase() {
+
+		b.b.b_2.a_2.a(this);
+
+		database = b.b.b_2.a(new b.b.a_2.a_3().a("xinyi_doctor.db")
+				.a(2).a(new b.b.a_2.b_2() {
+					@Override
+					public void a(b.b.a_2 db) {
+						db.b().enableWriteAheadLogging();
+					}
+				}).a(new b.b.a_2.c_2() {
+					@Override
+					public void a(b.b.a_2 db, int oldVersion,
+							int newVersion) {
+					}
+				}));
+	}
+
+	public void resetCommon() {
+		synchronized (this) {
+			commonHelper.uploadPendingRecords();
+		}
+	}
+
+	@Override
+	protected void attachBaseContext(Context base) {
+		super.attachBaseContext(base);
+		String path = getPatchPath(base);
+		// 初始化
+		RocooFix.init(this);
+		// 加载补丁
+		RocooFix.applyPatch(base, path);
+	}
+
+	private String getPatchPath(Context context) {
+		int ver = AppVersionUtil.getVersionCode(context);
+		File file = new File(Environment.getExternalStorageDirectory()
+				.getPath() + "/xinyidocotor"
+				+ ver);
+		File patchFile = new File(file, "patch.jar");
+		return patchFile.getAbsolutePath();
+	}
+}

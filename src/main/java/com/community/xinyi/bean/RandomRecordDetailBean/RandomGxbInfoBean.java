@@ -1,0 +1,23 @@
+package com.community.xinyi.bean.RandomRecordDetailBean;
+
+/**
+ * Envelope around one RandomGxbInfoBeanItem. result is null when not set, and statuscode is text.
+ */
+public class RandomGxbInfoBean {
+    /**
+     * statuscode : 0
+     * message : 获取成功
+     * id : RM201801194
+     * result : {"pk_gxb":"GXB201801011","id":"RM201801194","bingfazheng":"1","xinlizhuangkuang":"1","yaowuzhiliao":"1","dangqianqingkuang":"1","zhengzhuang":"1","primaryKey":"adb12c4a6cf7486b","list":[{"yaowumingcheng":"1","yizhuxing":"1","yongyaocishu":"1","shiyongliang":"1","buliangfanying":"1","buliangshuoming":"1","primaryKey":"65d289184a194dbd"}]}
+     * currentPage: 0,
+     * primaryKeyString:
+     */
+
+    public String statuscode;
+    public String message;
+    public String id;
+    public int currentPage;
+    public String primaryKeyString;
+    public RandomGxbInfoBeanItem result;
+
+}

@@ -1,0 +1,17 @@
+package com.community.xinyi.eventbus;
+
+import android.os.Bundle;
+
+import com.dodola.rocoo.Hack;
+
+public class ModifySuiFangDateEvent {
+	
+	public ModifySuiFangDateEvent(){
+		if (Boolean.FALSE) {
+			System.out.println(Hack.class);
+		}
+	}
+	
+	public Bundle bundle;
+	
+}

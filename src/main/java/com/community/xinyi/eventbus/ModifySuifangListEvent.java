@@ -1,0 +1,17 @@
+package com.community.xinyi.eventbus;
+
+import android.os.Bundle;
+
+import com.dodola.rocoo.Hack;
+
+public class ModifySuifangListEvent {
+	
+	public ModifySuifangListEvent() {
+		if (Boolean.FALSE) {
+			System.out.println(Hack.class);
+		}
+	}
+	
+    public Bundle bundle;
+    
+}

@@ -1,0 +1,7 @@
+package com.community.xinyi.module.SignUpModule.SigupCustomerDetail.JianChaBaoGao.CheckReport;
+
+public interface ICheckReportView {
+    void onGetCheckReportSuccess();
+
+    void onGetCheckReportFailed();
+}
