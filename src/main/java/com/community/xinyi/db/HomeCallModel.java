@@ -1,30 +1,30 @@
 package com.community.xinyi.db;
 
-import b.b.b.a.a_2;
+import org.xutils.db.annotation.Column;
 
 import com.dodola.rocoo.Hack;
 
 public class HomeCallModel {
     //在表中的存储的标记
-    @a_2(a = "id",c=true)
+    @Column(name = "id", isId = true)
     private int id;
     //手机号码
-    @a_2(a = "phone")
+    @Column(name = "phone")
     public String phone;
     //头像地址
-    @a_2(a = "photo")
+    @Column(name = "photo")
     public String photo;
     //用户id
-    @a_2(a = "pk_resident")
+    @Column(name = "pk_resident")
     public String pk_resident;
     //关联id
-    @a_2(a = "pk_user")
+    @Column(name = "pk_user")
     public String pk_user;
     //真实姓名
-    @a_2(a = "realname")
+    @Column(name = "realname")
     public String realname;
     //打电话的时间
-    @a_2(a = "time")
+    @Column(name = "time")
     public String time;
 
     public HomeCallModel() {

@@ -1,20 +1,20 @@
 package com.community.xinyi.db;
 
-import b.b.b.a.a_2;
-import b.b.b.a.b_2;
+import org.xutils.db.annotation.Column;
+import org.xutils.db.annotation.Table;
 
 import com.dodola.rocoo.Hack;
 
-@b_2(a = "searchHistoryModel")
+@Table(name = "searchHistoryModel")
 public class SearchHistoryModel {
     //在表中的存储的标记
-    @a_2(a = "id",c=true)
+    @Column(name = "id", isId = true)
     private int id;
     //搜索内容
-    @a_2(a = "sh_content")
+    @Column(name = "sh_content")
     public String sh_content;
     //添加的时间
-    @a_2(a = "sh_add_time")
+    @Column(name = "sh_add_time")
     public long sh_add_time;
 
     public SearchHistoryModel() {

@@ -1,44 +1,44 @@
 package com.community.xinyi.db;
 
-import b.b.b.a.a_2;
-import b.b.b.a.b_2;
+import org.xutils.db.annotation.Column;
+import org.xutils.db.annotation.Table;
 
 import com.dodola.rocoo.Hack;
 
-@b_2(a = "signUserModel")
+@Table(name = "signUserModel")
 public class SignUserModel {
     //在表中的存储的标记
-    @a_2(a = "id",c=true)
+    @Column(name = "id", isId = true)
     private int id;
     //residentinfo
-    @a_2(a = "pk_residentinfo")
+    @Column(name = "pk_residentinfo")
     public String pk_residentinfo;
     //im_username
-    @a_2(a = "im_username")
+    @Column(name = "im_username")
     public String im_username;
     //真实名字
-    @a_2(a = "realname")
+    @Column(name = "realname")
     public String realname;
     //电话号码
-    @a_2(a = "phone_number")
+    @Column(name = "phone_number")
     public String phone_number;
     //头像
-    @a_2(a = "face")
+    @Column(name = "face")
     public String face;
     //身份证号码
-    @a_2(a = "idnumber")
+    @Column(name = "idnumber")
     public String idnumber;
     //地址
-    @a_2(a = "address")
+    @Column(name = "address")
     public String address;
     //pk_groupitem
-    @a_2(a = "pk_groupitem")
+    @Column(name = "pk_groupitem")
     public String pk_groupitem;
     //pk_group
-    @a_2(a = "pk_group")
+    @Column(name = "pk_group")
     public String pk_group;
     //qylb
-    @a_2(a = "qylb")
+    @Column(name = "qylb")
     public String qylb;
 
     public SignUserModel() {
@@ -63,10 +63,10 @@ public class SignUserModel {
         this.id = id;
     }
     //时间
-    @a_2(a = "sh_add_time")
+    @Column(name = "sh_add_time")
     public long sh_add_time;
     //pk_doctor
-    @a_2(a = "pk_doctor")
+    @Column(name = "pk_doctor")
     public String pk_doctor;
 
     public String getPk_residentinfo() {
@@ -174,9 +174,9 @@ public class SignUserModel {
     }
 
     //doctorname
-    @a_2(a = "doctorname")
+    @Column(name = "doctorname")
     public String doctorname;
     //pk_user
-    @a_2(a = "pk_user")
+    @Column(name = "pk_user")
     public String pk_user;
 }
