@@ -15,11 +15,11 @@ for aar in target/aars/*.aar; do
   mkdir -p "$dir"
   unzip -q -o "$aar" -d "$dir"
   if [ -f "$dir/classes.jar" ]; then
-    (cd target/classes && unzip -q -o "$base/$dir/classes.jar" -x 'META-INF/*' || [ $? -eq 11 ])
+    (cd target/classes && unzip -qq -o "$base/$dir/classes.jar" -x 'META-INF/*' || [ $? -eq 11 ])
   fi
   if [ -d "$dir/libs" ]; then
     for jar in "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && (cd target/classes && unzip -q -o "$base/$jar" -x 'META-INF/*' || [ $? -eq 11 ])
+      [ -f "$jar" ] && (cd target/classes && unzip -qq -o "$base/$jar" -x 'META-INF/*' || [ $? -eq 11 ])
     done
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
