@@ -15,11 +15,11 @@ for aar in target/aars/*.aar; do
   mkdir -p "$dir"
   unzip -q -o "$aar" -d "$dir"
   if [ -f "$dir/classes.jar" ]; then
-    (cd target/classes && unzip -qq -o "$base/$dir/classes.jar" -x 'META-INF/*' || [ $? -eq 11 ])
+    (cd target/classes && unzip -qq -o "$base/$dir/classes.jar")
   fi
   if [ -d "$dir/libs" ]; then
     for jar in "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && (cd target/classes && unzip -qq -o "$base/$jar" -x 'META-INF/*' || [ $? -eq 11 ])
+      [ -f "$jar" ] && (cd target/classes && unzip -qq -o "$base/$jar")
     done
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
@@ -28,6 +28,7 @@ for aar in target/aars/*.aar; do
     packages="$packages${packages:+:}$pkg"
   fi
 done
+rm -rf target/classes/META-INF
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $resargs \
   --extra-packages "$packages" -I /usr/share/android-framework-res/framework-res.apk \
   -J target/generated-sources/r -F target/resources.ap_
