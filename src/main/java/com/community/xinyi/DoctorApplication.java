@@ -7,12 +7,16 @@ import android.os.Process;
 
 import com.b.a.b_2;
 import com.community.xinyi.module.Common.CallRecordUploader;
+import com.community.xinyi.module.Common.CallStateListener;
 import com.community.xinyi.utils.EaseUtils.EaseHelper;
 import com.dodola.rocoofix.RocooFix;
 import com.hyphenate.chat.EMOptions;
 import com.minonix.lib.app.AppInfo;
 import com.minonix.lib.http.RequestManager;
-import com.minonix.lib.utils.AppVersionUtil;
+import com.minonix.lib.utils.AppUtil;
+
+import org.xutils.DbManager;
+import org.xutils.x;
 
 import java.io.File;
 
@@ -23,7 +27,7 @@ public class DoctorApplication extends Application {
 	public static String storageDir;
 	public static String databaseDir;
 
-	public static b.b.a_2 database;
+	public static DbManager database;
 
 	@Override
 	public void onCreate() {
@@ -37,6 +41,7 @@ public class DoctorApplication extends Application {
 		initChat();
 		initDatabase();
 		disableLogging();
+		CallStateListener.register(this);
 	}
 
 	private void disableLogging() {
@@ -92,17 +97,17 @@ public class DoctorApplication extends Application {
 	 */
 	private void initDatabase() {
 
-		b.b.b_2.a_2.a(this);
+		x.Ext.init(this);
 
-		database = b.b.b_2.a(new b.b.a_2.a_3().a("xinyi_doctor.db")
-				.a(2).a(new b.b.a_2.b_2() {
+		database = x.getDb(new DbManager.DaoConfig().setDbName("xinyi_doctor.db")
+				.setDbVersion(2).setDbOpenListener(new DbManager.DbOpenListener() {
 					@Override
-					public void a(b.b.a_2 db) {
-						db.b().enableWriteAheadLogging();
+					public void onDbOpened(DbManager db) {
+						db.getDatabase().enableWriteAheadLogging();
 					}
-				}).a(new b.b.a_2.c_2() {
+				}).setDbUpgradeListener(new DbManager.DbUpgradeListener() {
 					@Override
-					public void a(b.b.a_2 db, int oldVersion,
+					public void onUpgrade(DbManager db, int oldVersion,
 							int newVersion) {
 					}
 				}));
@@ -125,7 +130,7 @@ public class DoctorApplication extends Application {
 	}
 
 	private String getPatchPath(Context context) {
-		int ver = AppVersionUtil.getVersionCode(context);
+		int ver = AppUtil.getVersionCode(context);
 		File file = new File(Environment.getExternalStorageDirectory()
 				.getPath() + "/xinyidocotor"
 				+ ver);

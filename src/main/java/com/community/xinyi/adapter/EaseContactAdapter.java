@@ -1,5 +1,6 @@
 package com.community.xinyi.adapter;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.Log;
@@ -39,8 +40,12 @@ public class EaseContactAdapter extends ArrayAdapter implements
 	List<EaseUser> contactsCopy;
 	private boolean suppressCopyUpdate;
 
-	protected EaseContactAdapter() {
-		super(null, 0);
+	public EaseContactAdapter(Context context, int resource, List<EaseUser> objects) {
+		super(context, resource, objects);
+		layoutResId = resource;
+		contacts = objects;
+		contactsCopy = new ArrayList<EaseUser>(objects);
+		inflater = LayoutInflater.from(context);
 	}
 
 	@Override

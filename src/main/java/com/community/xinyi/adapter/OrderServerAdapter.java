@@ -92,6 +92,7 @@ else {
 
        holder.mTvServicebag.setVisibility(View.VISIBLE);
        holder.mTvIsused.setVisibility(View.VISIBLE);
+       holder.mTvCancel.setVisibility(View.VISIBLE);
             if (serviceItems.get(position).service_package_name!=null) {
                 holder.mTvName.setText(serviceItems.get(position).service_package_name);
             }

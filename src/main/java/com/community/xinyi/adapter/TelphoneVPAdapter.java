@@ -1,6 +1,7 @@
 package com.community.xinyi.adapter;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import com.dodola.rocoo.Hack;
@@ -36,8 +37,9 @@ public class TelphoneVPAdapter extends FragmentPagerAdapter {
 		return titles[position];
 	}
 
-	protected TelphoneVPAdapter() {
-		super(null);
+	public TelphoneVPAdapter(FragmentManager fm, List<Fragment> fragments) {
+		super(fm);
+		this.fragments = fragments;
 	}
 	
 }

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import butterknife.Bind;
 
-import com.a.a.h;
+import com.squareup.otto.Subscribe;
 import com.community.xinyi.R;
 import com.community.xinyi.bean.KaiDanReturnItemBean;
 import com.community.xinyi.eventbus.ModifyPrinterConnectStateEvent;
@@ -25,7 +25,9 @@ import com.gprinter.aidl.GpService;
 import com.gprinter.command.GpCom;
 import com.gprinter.command.TscCommand;
 import com.gprinter.service.GpPrintService;
-import com.minonix.lib.utils.TimeUtils;
+import com.minonix.lib.utils.TimeUtil;
+
+import org.apache.commons.lang.ArrayUtils;
 
 import java.util.List;
 import java.util.Vector;
@@ -91,7 +93,7 @@ public class PrintSetActivity extends BaseActivity {
     }
 
     private void setupTitleBar(){
-        mTitleBar.titleTextView.setText("打印");
+        mTitleBar.titleText.setText("打印");
         mTitleBar.backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -211,7 +213,7 @@ public class PrintSetActivity extends BaseActivity {
         tsc.addSound(2, 100);
         Vector<Byte> datas = tsc.getCommand();
         Byte[] Bytes = datas.toArray(new Byte[datas.size()]);
-        byte[] bytes = b.a.a.a.a_2.a(Bytes);
+        byte[] bytes = ArrayUtils.toPrimitive(Bytes);
         // sendTscCommand takes the command bytes as a Base64 string.
         String str = Base64.encodeToString(bytes, Base64.DEFAULT);
         int rel;
@@ -232,7 +234,7 @@ public class PrintSetActivity extends BaseActivity {
     public void printLabelClicked(View view){
         if (isFirst) {
             isFirst = false;
-            lastPrintTime = TimeUtils.getCurrentTime();
+            lastPrintTime = TimeUtil.getCurrentTime();
             try {
                 printAllLabels();
             } catch (RemoteException e) {
@@ -240,7 +242,7 @@ public class PrintSetActivity extends BaseActivity {
             }
         } else {
             // ignore clicks within 10 seconds of the last print
-            Long current = TimeUtils.getCurrentTime();
+            Long current = TimeUtil.getCurrentTime();
             // Integer division truncates, so a difference of 10999 gives 10 and is ignored, while
             // 11000 gives 11 and prints.
             long d = ((current - lastPrintTime) / 1000);
@@ -284,7 +286,7 @@ public class PrintSetActivity extends BaseActivity {
     /**
      * Only "0" and "1" change the text. Any other state leaves it as is.
      */
-    @h public void modifyModifyPrinterConnectStateEvent(ModifyPrinterConnectStateEvent event){
+    @Subscribe public void modifyModifyPrinterConnectStateEvent(ModifyPrinterConnectStateEvent event){
         if(event.mConnectState.equals("0")) {
             mBtGetConnectStatus.setText(getString(R.string.printer_status)+getString(R.string.printer_disconnect));
         }else if(event.mConnectState.equals("1")){

@@ -379,15 +379,15 @@ public class PrinterConnectDialog extends Activity {
     }
 
     private void setupTitleBar() {
-        titleBar.titleView.setText(R.string.title_addprinter);
-        titleBar.rightView.setText(R.string.title_right_add);
+        titleBar.titleText.setText(R.string.title_addprinter);
+        titleBar.rightText.setText(R.string.title_right_add);
         titleBar.backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        titleBar.rightView.setOnClickListener(new View.OnClickListener() {
+        titleBar.rightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startBluetoothSelect();

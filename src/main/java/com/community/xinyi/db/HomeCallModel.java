@@ -1,9 +1,11 @@
 package com.community.xinyi.db;
 
 import org.xutils.db.annotation.Column;
+import org.xutils.db.annotation.Table;
 
 import com.dodola.rocoo.Hack;
 
+@Table(name = "homeCallModel")
 public class HomeCallModel {
     //在表中的存储的标记
     @Column(name = "id", isId = true)

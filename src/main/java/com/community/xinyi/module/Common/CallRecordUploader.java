@@ -2,8 +2,8 @@ package com.community.xinyi.module.Common;
 
 import android.util.Log;
 
-import b.b.b.c.d;
-import b.b.c.b_2;
+import org.xutils.db.sqlite.WhereBuilder;
+import org.xutils.ex.DbException;
 
 import com.community.xinyi.DoctorApplication;
 import com.community.xinyi.R;
@@ -45,9 +45,9 @@ public class CallRecordUploader {
             @Override
             public void run() {
                 try {
-                    DoctorApplication.database.a(CallRecordModel.class, d.a("type", "=", "0").b("fromNumber", "=", ""));
-                    DoctorApplication.database.a(CallRecordModel.class, d.a("type", "=", "1").b("pk_resident", "=", null));
-                    List listArr = DoctorApplication.database.a(CallRecordModel.class);
+                    DoctorApplication.database.delete(CallRecordModel.class, WhereBuilder.b("type", "=", "0").and("fromNumber", "=", ""));
+                    DoctorApplication.database.delete(CallRecordModel.class, WhereBuilder.b("type", "=", "1").and("pk_resident", "=", null));
+                    List listArr = DoctorApplication.database.findAll(CallRecordModel.class);
 
                     if (null == listArr || listArr.size() == 0) {
                         return;
@@ -55,7 +55,7 @@ public class CallRecordUploader {
                     CallRecordModel callRecordModel = (CallRecordModel) listArr.get(0);
                     ContextUtil.init(AppInfo.getApplication());
                     uploadRecord(callRecordModel);
-                } catch (b_2 e) {
+                } catch (DbException e) {
                     e.printStackTrace();
                 }
             }
@@ -104,8 +104,8 @@ public class CallRecordUploader {
                     public void run() {
                         try {
                             Log.i("PhoneStateListener", "电话记录上传成功 recordModel:" + recordModel.toString());
-                            DoctorApplication.database.a(CallRecordModel.class, d.a("id", "=", recordModel.getId()));
-                        } catch (b_2 e) {
+                            DoctorApplication.database.delete(CallRecordModel.class, WhereBuilder.b("id", "=", recordModel.getId()));
+                        } catch (DbException e) {
                             e.printStackTrace();
                         } finally {
                             uploadPendingRecords();
@@ -119,8 +119,8 @@ public class CallRecordUploader {
                 LogUtil.logInfo("PhoneStateListener", "电话记录上传失败 recordModel:" + errorMsg);
                 if (errorMsg.equals(AppInfo.getApplication().getString(R.string.phone_number_save_lose))) {// 号码无法保存,直接删除该记录
                     try {
-                        DoctorApplication.database.a(CallRecordModel.class, d.a("id", "=", recordModel.getId()));
-                    } catch (b_2 e) {
+                        DoctorApplication.database.delete(CallRecordModel.class, WhereBuilder.b("id", "=", recordModel.getId()));
+                    } catch (DbException e) {
                         e.printStackTrace();
                     } finally {
                         uploadPendingRecords();
@@ -129,8 +129,8 @@ public class CallRecordUploader {
                     if (retryCount == 3) {// 重新上传的次数为3次
                         retryCount = 0;
                         try {
-                            DoctorApplication.database.a(CallRecordModel.class, d.a("id", "=", recordModel.getId()));
-                        } catch (b_2 e) {
+                            DoctorApplication.database.delete(CallRecordModel.class, WhereBuilder.b("id", "=", recordModel.getId()));
+                        } catch (DbException e) {
                             e.printStackTrace();
                         } finally {
                             uploadPendingRecords();

@@ -18,7 +18,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.IBinder;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -52,11 +52,10 @@ import com.hyphenate.util.NetUtils;
 import com.minonix.lib.Bean.AppUpdateBean;
 import com.minonix.lib.app.AppInfo;
 import com.minonix.lib.dialog.ConfirmDialog;
-import com.minonix.lib.dialog.VisitTipDialog;
 import com.minonix.lib.http.RequestManager;
 import com.minonix.lib.http.ResultCallback;
 import com.minonix.lib.utils.AppManager;
-import com.minonix.lib.utils.AppUtils;
+import com.minonix.lib.utils.AppUtil;
 import com.minonix.lib.utils.LogUtil;
 import com.minonix.lib.utils.PreferenceHelper;
 import com.minonix.lib.utils.UiUtil;
@@ -116,7 +115,7 @@ public class MainActivity extends BaseActivity implements MainTabAdapter.OnExtra
 
 	private boolean kickedOff, kickDialogShown, conflictLogout;
 
-	private c_2.a_2 kickDialog,conflictDialog;
+	private AlertDialog.Builder kickDialog,conflictDialog;
 
 	String apkDirectory;
 	Handler handler;
@@ -212,11 +211,11 @@ public class MainActivity extends BaseActivity implements MainTabAdapter.OnExtra
 		if (!activity.isFinishing()){
 			try {
 				if (kickDialog == null) {
-					kickDialog = new c_2.a_2(activity);
+					kickDialog = new AlertDialog.Builder(activity);
 				}
-				kickDialog.a(stringChatResource);
-				kickDialog.b("此用户已被移除");
-				kickDialog.a(R.string.ok, new DialogInterface.OnClickListener() {
+				kickDialog.setTitle(stringChatResource);
+				kickDialog.setMessage("此用户已被移除");
+				kickDialog.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialogInterface, int i) {
 						dialogInterface.dismiss();
@@ -225,8 +224,8 @@ public class MainActivity extends BaseActivity implements MainTabAdapter.OnExtra
 						startActivity(new Intent(activity, LoginActivity.class));
 					}
 				});
-				kickDialog.a(false);
-				Dialog dialog = kickDialog.b();
+				kickDialog.setCancelable(false);
+				Dialog dialog = kickDialog.create();
 				dialog.show();
 				kickDialogShown = true;
 			} catch (Exception e) {
@@ -242,11 +241,11 @@ public class MainActivity extends BaseActivity implements MainTabAdapter.OnExtra
 		if (!activity.isFinishing()) {
 			try {
 				if (conflictDialog == null) {
-					conflictDialog = new c_2.a_2(activity);
+					conflictDialog = new AlertDialog.Builder(activity);
 				}
-				conflictDialog.a(stringChatResource);
-				conflictDialog.a(R.string.connect_conflict);
-				conflictDialog.a(R.string.ok, new DialogInterface.OnClickListener() {
+				conflictDialog.setTitle(stringChatResource);
+				conflictDialog.setMessage(R.string.connect_conflict);
+				conflictDialog.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialogInterface, int i) {
 						dialogInterface.dismiss();
@@ -255,8 +254,8 @@ public class MainActivity extends BaseActivity implements MainTabAdapter.OnExtra
 						startActivity(new Intent(activity, LoginActivity.class));
 					}
 				});
-				conflictDialog.a(false);
-				Dialog dialog = conflictDialog.b();
+				conflictDialog.setCancelable(false);
+				Dialog dialog = conflictDialog.create();
 				dialog.show();
 				conflictDialogShown = true;
 			} catch (Exception e) {
@@ -301,13 +300,13 @@ else if (!NetUtils.hasNetwork(MainActivity.this)) {
 			@Override
 			public void onSuccess(AppUpdateBean data, String responseString) {
 				LogUtil.logDebug("GetDoctorInfo", "respose=" + responseString);
-				int localVersion = AppUtils.getVersionCode(getApplicationContext());
+				int localVersion = AppUtil.getVersionCode(getApplicationContext());
 				versionCode = data.result.banbenhao;
 				downloadUrl = data.result.url;
 				String shifougengxin = data.result.shifougengxin;
 				if (!TextUtils.equals(versionCode, String.valueOf(localVersion))) {
 					// "1" downloads right away, "2" or no value asks the user first
-					if (!AppUtils.isEmpty(shifougengxin)) {
+					if (!AppUtil.isEmpty(shifougengxin)) {
 						if ("1".equals(shifougengxin)) {
 							progressDialog.setTitle("发现最新版本，正在下载");
 							progressDialog.setMessage("请稍候...");
@@ -392,7 +391,7 @@ else if (!NetUtils.hasNetwork(MainActivity.this)) {
 				if (String.valueOf(totalRows)==null){
 					return;
 				}else if (totalRows>0){
-					final VisitTipDialog visitTipDialog = new VisitTipDialog(mContext,"您有"+totalRows+"个签约居民需要随访！");
+					final ConfirmDialog visitTipDialog = new ConfirmDialog(mContext,"您有"+totalRows+"个签约居民需要随访！");
 					visitTipDialog.setCancelListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {

@@ -75,12 +75,12 @@ public class AskDoctorTimeSettingActivity extends BaseActivity {
                 finish();
             }
         });
-        mTitleBar.actionText.setText("保存");
-        mTitleBar.actionText.setTextColor(getResources().getColor(R.color.white));
-        mTitleBar.actionText.setTextSize(17);
+        mTitleBar.rightText.setText("保存");
+        mTitleBar.rightText.setTextColor(getResources().getColor(R.color.white));
+        mTitleBar.rightText.setTextSize(17);
 
-        mTitleBar.actionText.setVisibility(View.VISIBLE);
-        mTitleBar.actionText.setOnClickListener(new View.OnClickListener() {
+        mTitleBar.rightText.setVisibility(View.VISIBLE);
+        mTitleBar.rightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                collectSelectedTimes();

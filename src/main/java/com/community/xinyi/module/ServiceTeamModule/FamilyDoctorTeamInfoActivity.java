@@ -43,7 +43,7 @@ import java.util.HashMap;
  * 团队信息
  */
 
-public class FamilyDoctorTeamInfoActivity extends BaseActivity implements ImageUploader.OnUploadListener {
+public class FamilyDoctorTeamInfoActivity extends BaseActivity implements ImageUploader.UploadListener {
     @Bind(R.id.tb_title)
     TitleBar mTbTitleBar;
 
@@ -79,7 +79,7 @@ public class FamilyDoctorTeamInfoActivity extends BaseActivity implements ImageU
             }
         });
 
-        mTbTitleBar.backButton.setOnClickListener(new View.OnClickListener() {
+        mTbTitleBar.backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent();
@@ -161,7 +161,7 @@ public class FamilyDoctorTeamInfoActivity extends BaseActivity implements ImageU
         final Bitmap bitmap = extras != null ? extras.<Bitmap>getParcelable("data") : null;
 
         final ImageUploader uploader = new ImageUploader();
-        uploader.setOnUploadListener(this);
+        uploader.setUploadListener(this);
 
         if (extras != null) {
             LogUtil.logDebug("sd路径 ", Environment.getExternalStorageDirectory() + "");

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import butterknife.Bind;
 
-import com.event.bus.Subscribe;
+import com.squareup.otto.Subscribe;
 import com.community.xinyi.R;
 import com.community.xinyi.eventbus.ModifySuifangTipEvent;
 import com.community.xinyi.module.Common.base.BaseFragment;

@@ -56,7 +56,7 @@ public class ScalePhotoActivity extends BaseActivity {
 
             @Override public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 mPvScalephote.setImageBitmap(resource);
-                attacher.k();
+                attacher.update();
                 mLoadingDialog.dismiss();
             }
         });

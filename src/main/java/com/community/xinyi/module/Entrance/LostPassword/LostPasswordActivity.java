@@ -79,7 +79,7 @@ public class LostPasswordActivity extends BaseActivity implements LostPasswordVi
 
 
     private void initTitleBar() {
-        mTitleBar.leftBackView.setOnClickListener(new View.OnClickListener() {
+        mTitleBar.backView.setOnClickListener(new View.OnClickListener() {
             {
                 if (Boolean.FALSE) {
                     System.out.println(Hack.class);
@@ -91,9 +91,9 @@ public class LostPasswordActivity extends BaseActivity implements LostPasswordVi
                 finish();
             }
         });
-        mTitleBar.titleView.setText("忘记密码");
-        mTitleBar.titleView.setTextColor(getResources().getColor(R.color.white));
-        mTitleBar.titleView.setTextSize(18);
+        mTitleBar.titleText.setText("忘记密码");
+        mTitleBar.titleText.setTextColor(getResources().getColor(R.color.white));
+        mTitleBar.titleText.setTextSize(18);
     }
 
     @OnClick({R.id.tv_getcode, R.id.tv_ok, R.id.ll_leftback})
@@ -127,7 +127,7 @@ public class LostPasswordActivity extends BaseActivity implements LostPasswordVi
      * 跳到设置密码页面
      */
     private void goToResetPassword() {
-        int diff = Integer.parseInt(String.valueOf((codeSentTime - requestTime) / 1000 / 60));
+        int diff = Integer.parseInt(String.valueOf((TimeUtil.getCurrentTime() - codeSentTime) / 1000 / 60));
         if (diff >= 5) {
             UiUtil.showShortToast("该验证码已经超过5分钟");
             return;

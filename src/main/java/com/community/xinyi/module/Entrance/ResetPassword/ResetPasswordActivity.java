@@ -55,7 +55,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
 
     private void setupTitleBar()
     {
-        mTitleBar.backButton.setOnClickListener(new View.OnClickListener() {
+        mTitleBar.backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ResetPasswordActivity.this.finish();

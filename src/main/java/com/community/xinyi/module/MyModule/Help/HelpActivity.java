@@ -36,7 +36,7 @@ public class HelpActivity extends BaseActivity {
     }
 
     private void initTitleBar() {
-        mTbTitle.backButton.setOnClickListener(new View.OnClickListener() {
+        mTbTitle.backView.setOnClickListener(new View.OnClickListener() {
 
             @Override public void onClick(View v) {
                 finish();

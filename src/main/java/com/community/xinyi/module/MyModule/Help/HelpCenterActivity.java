@@ -52,7 +52,7 @@ public class HelpCenterActivity extends BaseActivity {
     }
 
     @Override protected void initView() {
-        mTbTitle.backButton.setOnClickListener(new View.OnClickListener() {
+        mTbTitle.backView.setOnClickListener(new View.OnClickListener() {
 
             @Override public void onClick(View v) {
                 finish();

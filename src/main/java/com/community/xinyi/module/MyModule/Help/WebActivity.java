@@ -37,12 +37,12 @@ public class WebActivity extends BaseActivity {
     @Override protected void initView() {
         progressDialog=new LoadingDialog(this);
         Bundle bundle=getIntent().getExtras();
-        bundle.getString("title");
+        mTbTitle.titleText.setText(bundle.getString("title"));
         final String url=bundle.getString("url");
         final String content=bundle.getString("content");
 
 
-        mTbTitle.backButton.setOnClickListener(new View.OnClickListener() {
+        mTbTitle.backView.setOnClickListener(new View.OnClickListener() {
 
             @Override public void onClick(View v) {
                 mWvWebview.destroy();

@@ -20,7 +20,7 @@ import com.minonix.lib.app.AppInfo;
 import com.minonix.lib.http.RequestManager;
 import com.minonix.lib.http.ResultCallback;
 import com.minonix.lib.http.StringCallback;
-import com.minonix.lib.utils.FileUploader;
+import com.minonix.lib.utils.ImageUploader;
 import com.minonix.lib.utils.LogUtil;
 import com.minonix.lib.utils.PreferenceHelper;
 import com.minonix.lib.utils.UiUtil;
@@ -37,7 +37,7 @@ import java.util.Map;
  * [功能];业务医生个人信息界面
  */
 
-public class PersonalActivity extends BaseActivity  implements FileUploader.UploadListener{
+public class PersonalActivity extends BaseActivity  implements ImageUploader.UploadListener{
     String imagePath = "";
     public String backFaceUrl = null;
     private boolean uploadFinished = true;
@@ -71,11 +71,11 @@ public class PersonalActivity extends BaseActivity  implements FileUploader.Uplo
     protected void initView() {
 
         mTbTitle.setRightText("保存");
-        mTbTitle.rightTextView.setTextSize(17);
+        mTbTitle.rightText.setTextSize(17);
         mTbTitle.setRightTextColor(getResources().getColor(R.color.white));
         mItemHeader.leftImage.setVisibility(View.VISIBLE);
 
-        mTbTitle.leftView.setOnClickListener(new View.OnClickListener(){
+        mTbTitle.backView.setOnClickListener(new View.OnClickListener(){
 
             @Override
             public void onClick(View view) {
@@ -157,7 +157,7 @@ public class PersonalActivity extends BaseActivity  implements FileUploader.Uplo
     private void handleCropResult(Intent data) throws IOException {
         Bundle bundle = data.getExtras();
         final Bitmap bitmap = bundle != null ? (Bitmap) bundle.getParcelable("data") : null;
-        final FileUploader uploader = new FileUploader();
+        final ImageUploader uploader = new ImageUploader();
         uploader.setUploadListener(this);
         if (bundle != null) {
             //在本地保存裁剪后的图像
@@ -284,7 +284,7 @@ public class PersonalActivity extends BaseActivity  implements FileUploader.Uplo
 
             });
 
-        mTbTitle.rightTextView.setOnClickListener(new View.OnClickListener() {
+        mTbTitle.rightText.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {

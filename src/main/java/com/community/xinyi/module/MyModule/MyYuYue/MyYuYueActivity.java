@@ -12,7 +12,7 @@ import com.community.xinyi.R;
 import com.community.xinyi.module.Common.base.BaseActivity;
 import com.community.xinyi.module.HuanXin.widget.TitleBar;
 import com.minonix.lib.adapter.TabPagerAdapter;
-import com.minonix.lib.utils.LogUtils;
+import com.minonix.lib.utils.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class MyYuYueActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        mTbTitle.mTvLeft.setOnClickListener(new View.OnClickListener() {
+        mTbTitle.backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -70,12 +70,12 @@ public class MyYuYueActivity extends BaseActivity {
             public void onPageSelected(int i) {
                if (i==0)
                {
-                   LogUtils.info("NoChuLiYuYueFragment","NoChuLiYuYueFragment");
+                   LogUtil.logInfo("NoChuLiYuYueFragment","NoChuLiYuYueFragment");
                    noChuLiFragment.reload();
                }
                else
                {
-                   LogUtils.info("YesChuLiYuYueFragment","YesChuLiYuYueFragment");
+                   LogUtil.logInfo("YesChuLiYuYueFragment","YesChuLiYuYueFragment");
                    yesChuLiFragment.reload();
                }
             }

@@ -16,8 +16,8 @@ import com.community.xinyi.module.HuanXin.widget.TitleBar;
 import com.minonix.lib.app.AppInfo;
 import com.minonix.lib.http.RequestManager;
 import com.minonix.lib.http.ResultCallback;
-import com.minonix.lib.utils.LogUtils;
-import com.minonix.lib.utils.SpUtils;
+import com.minonix.lib.utils.LogUtil;
+import com.minonix.lib.utils.PreferenceHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -61,7 +61,7 @@ public class MyYuYueDetailActivity extends BaseActivity {
     @Override
     protected void initView() {
         loadDetail();
-        mTbTitle.mTvLeft.setOnClickListener(new View.OnClickListener() {
+        mTbTitle.backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (stateChanged)
@@ -141,14 +141,14 @@ public class MyYuYueDetailActivity extends BaseActivity {
     {
         mLoadingDialog.show();
         Map<String, String> map=new HashMap<>();
-        map.put("token", SpUtils.getString(AppInfo.getApplication(),"token"));
-        map.put("pk_user", SpUtils.getString(AppInfo.getApplication(),"pk_user"));
+        map.put("token", PreferenceHelper.getString(AppInfo.getApplication(),"token"));
+        map.put("pk_user", PreferenceHelper.getString(AppInfo.getApplication(),"pk_user"));
         map.put("pk_yuyue",yuyueId);
         map.put("yuyuezhuangtai",state);
         RequestManager.getInstance().requestJson("http://service.example:8111/app/yuyue/updateYuYueZhuangTai", map, BaseBean.class, new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean baseBean, String response) {
-                LogUtils.debug("updateYuYueZhuangTai",response+"**");
+                LogUtil.logDebug("updateYuYueZhuangTai",response+"**");
                 mLoadingDialog.dismiss();
                 if (baseBean.statuscode==1)
                 {

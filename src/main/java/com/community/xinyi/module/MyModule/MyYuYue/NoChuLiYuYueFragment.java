@@ -16,9 +16,9 @@ import com.community.xinyi.module.Common.base.BaseFragment;
 import com.minonix.lib.app.AppInfo;
 import com.minonix.lib.http.RequestManager;
 import com.minonix.lib.http.ResultCallback;
-import com.minonix.lib.utils.LogUtils;
-import com.minonix.lib.utils.SpUtils;
-import com.minonix.lib.utils.ToastUtils;
+import com.minonix.lib.utils.LogUtil;
+import com.minonix.lib.utils.PreferenceHelper;
+import com.minonix.lib.utils.UiUtil;
 import com.minonix.lib.widget.pullrefreshview.PullToRefreshBase;
 import com.minonix.lib.widget.pullrefreshview.PullToRefreshListView;
 
@@ -106,7 +106,7 @@ public class NoChuLiYuYueFragment extends BaseFragment implements PullToRefreshB
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         if (pageNum == totalPages) {
-            ToastUtils.show("已无更多数据");
+            UiUtil.showShortToast("已无更多数据");
             mRefreshListView.onPullUpRefreshComplete();
         } else {
             loadingMore = true;
@@ -135,9 +135,9 @@ public class NoChuLiYuYueFragment extends BaseFragment implements PullToRefreshB
             items.clear();
 
         Map<String, String> map = new HashMap<>();
-        map.put("token", SpUtils.getString(AppInfo.getApplication(), "token"));
-        map.put("pk_user", SpUtils.getString(AppInfo.getApplication(), "pk_user"));
-        map.put("pk_team", SpUtils.getString(AppInfo.getApplication(), "teamid"));
+        map.put("token", PreferenceHelper.getString(AppInfo.getApplication(), "token"));
+        map.put("pk_user", PreferenceHelper.getString(AppInfo.getApplication(), "pk_user"));
+        map.put("pk_team", PreferenceHelper.getString(AppInfo.getApplication(), "teamid"));
         map.put("numPerPage", pageSize + "");
         map.put("pageNum", page + "");
         map.put("Yuyuezhuangtai", "0");
@@ -145,7 +145,7 @@ public class NoChuLiYuYueFragment extends BaseFragment implements PullToRefreshB
         RequestManager.getInstance().requestJson("http://service.example:8111/app/yuyue/pageList", map, YuYueBean.class, new ResultCallback<YuYueBean>() {
             @Override
             public void onSuccess(YuYueBean yuYueBean, String response) {
-                LogUtils.debug("GetYuYueList", response+"**");
+                LogUtil.logDebug("GetYuYueList", response+"**");
                 totalPages = yuYueBean.totalPageCount;
                 items.addAll(yuYueBean.result);
                 adapter.notifyDataSetChanged();
@@ -162,7 +162,7 @@ public class NoChuLiYuYueFragment extends BaseFragment implements PullToRefreshB
 
             @Override
             public void onError(int i, String s) {
-                LogUtils.debug("GetYuYueList", s+"**");
+                LogUtil.logDebug("GetYuYueList", s+"**");
                 mLoadingDialog.dismiss();
             }
 

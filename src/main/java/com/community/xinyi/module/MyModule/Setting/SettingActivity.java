@@ -109,7 +109,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void initTitleBar() {
-        mTitleBar.leftLayout.setOnClickListener(new View.OnClickListener() {
+        mTitleBar.backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SettingActivity.this.finish();

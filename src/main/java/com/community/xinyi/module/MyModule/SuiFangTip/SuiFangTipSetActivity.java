@@ -18,7 +18,7 @@ import com.community.xinyi.module.Common.base.BaseActivity;
 import com.community.xinyi.module.HuanXin.widget.TitleBar;
 import com.minonix.lib.app.AppInfo;
 import com.minonix.lib.dialog.ConfirmDialog;
-import com.minonix.lib.dialog.OkDialog;
+import com.minonix.lib.dialog.TitleOkDialog;
 import com.minonix.lib.http.RequestManager;
 import com.minonix.lib.http.ResultCallback;
 import com.minonix.lib.utils.LogUtil;
@@ -170,7 +170,7 @@ public class SuiFangTipSetActivity extends BaseActivity {
     }
 
     private void initTitleBar() {
-        mTbTitle.leftView.setOnClickListener(new View.OnClickListener() {
+        mTbTitle.backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final ConfirmDialog confirmDialog = new ConfirmDialog(mContext, "是否放弃本次设置?");
@@ -191,9 +191,9 @@ public class SuiFangTipSetActivity extends BaseActivity {
                 confirmDialog.show();
             }
         });
-        mTbTitle.rightTextView.setText("保存");
-        mTbTitle.rightTextView.setTextSize(15);
-        mTbTitle.rightTextView.setOnClickListener(new View.OnClickListener() {
+        mTbTitle.rightText.setText("保存");
+        mTbTitle.rightText.setTextSize(15);
+        mTbTitle.rightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 saveRemind();
@@ -211,10 +211,10 @@ public class SuiFangTipSetActivity extends BaseActivity {
             int reminddate = Integer.parseInt(mEtCounttipday.getText().toString());
             if(reminddate > 5 || reminddate< 1) {
                 // 天数不合法
-                OkDialog okDialog = new OkDialog(this, "请选择正确的天数范围！");
-                okDialog.setListener(new OkDialog.OnButtonClickListener() {
+                TitleOkDialog okDialog = new TitleOkDialog(this, "请选择正确的天数范围！");
+                okDialog.setListener(new TitleOkDialog.OnTitleButtonClickListener() {
                     @Override
-                    public void onClick2(Dialog dialog, int result) {
+                    public void onClick3(Dialog dialog, int result) {
                         if(SuiFangTipSetActivity.this.remindDays != 0) {
                             mEtCount.setText(""+SuiFangTipSetActivity.this.cycleDays);
                             mEtCounttipday.setText(""+SuiFangTipSetActivity.this.remindDays);
@@ -226,20 +226,20 @@ public class SuiFangTipSetActivity extends BaseActivity {
                 });
                 okDialog.show();
             }else if(cycledate <= reminddate){
-                OkDialog okDialog = new OkDialog(this, "尊敬的用户，请将随访周期天数设置大于提醒天数设置。");
-                okDialog.setListener(new OkDialog.OnButtonClickListener() {
+                TitleOkDialog okDialog = new TitleOkDialog(this, "尊敬的用户，请将随访周期天数设置大于提醒天数设置。");
+                okDialog.setListener(new TitleOkDialog.OnTitleButtonClickListener() {
                     @Override
-                    public void onClick2(Dialog dialog, int result) {
+                    public void onClick3(Dialog dialog, int result) {
 
                     }
                 });
                 okDialog.show();
             }else if(cycledate > 180 || cycledate < 1) {
                 // 随访周期不合法
-                OkDialog okDialog = new OkDialog(this,"请选择正确的周期范围！");
-                okDialog.setListener(new OkDialog.OnButtonClickListener() {
+                TitleOkDialog okDialog = new TitleOkDialog(this,"请选择正确的周期范围！");
+                okDialog.setListener(new TitleOkDialog.OnTitleButtonClickListener() {
                     @Override
-                    public void onClick2(Dialog dialog, int result) {
+                    public void onClick3(Dialog dialog, int result) {
                         if(SuiFangTipSetActivity.this.remindDays != 0) {
                             mEtCount.setText(""+SuiFangTipSetActivity.this.cycleDays);
                             mEtCounttipday.setText(""+SuiFangTipSetActivity.this.remindDays);
@@ -296,10 +296,10 @@ public class SuiFangTipSetActivity extends BaseActivity {
                 count++;
                 if(count <= 180 && count>=1) {
                     if(count <= Integer.parseInt(mEtCounttipday.getText().toString())){
-                        OkDialog okDialog = new OkDialog(this, "尊敬的用户，请将随访周期天数设置大于提醒天数设置。");
-                        okDialog.setListener(new OkDialog.OnButtonClickListener() {
+                        TitleOkDialog okDialog = new TitleOkDialog(this, "尊敬的用户，请将随访周期天数设置大于提醒天数设置。");
+                        okDialog.setListener(new TitleOkDialog.OnTitleButtonClickListener() {
                             @Override
-                            public void onClick2(Dialog dialog, int result) {
+                            public void onClick3(Dialog dialog, int result) {
 
                             }
                         });
@@ -308,10 +308,10 @@ public class SuiFangTipSetActivity extends BaseActivity {
                         mEtCount.setText("" + count);
                     }
                 }else {
-                    OkDialog okDialog = new OkDialog(this,"请选择正确的周期范围！");
-                    okDialog.setListener(new OkDialog.OnButtonClickListener() {
+                    TitleOkDialog okDialog = new TitleOkDialog(this,"请选择正确的周期范围！");
+                    okDialog.setListener(new TitleOkDialog.OnTitleButtonClickListener() {
                         @Override
-                        public void onClick2(Dialog dialog, int result) {
+                        public void onClick3(Dialog dialog, int result) {
 
                         }
                     });
@@ -323,10 +323,10 @@ public class SuiFangTipSetActivity extends BaseActivity {
                 count2--;
                 if(count2 <= 180 && count2>=1) {
                     if(count2 <= Integer.parseInt(mEtCounttipday.getText().toString())){
-                        OkDialog okDialog = new OkDialog(this, "尊敬的用户，请将随访周期天数设置大于提醒天数设置。");
-                        okDialog.setListener(new OkDialog.OnButtonClickListener() {
+                        TitleOkDialog okDialog = new TitleOkDialog(this, "尊敬的用户，请将随访周期天数设置大于提醒天数设置。");
+                        okDialog.setListener(new TitleOkDialog.OnTitleButtonClickListener() {
                             @Override
-                            public void onClick2(Dialog dialog, int result) {
+                            public void onClick3(Dialog dialog, int result) {
 
                             }
                         });
@@ -335,10 +335,10 @@ public class SuiFangTipSetActivity extends BaseActivity {
                         mEtCount.setText("" + count2);
                     }
                 }else {
-                    OkDialog okDialog = new OkDialog(this,"请选择正确的周期范围！");
-                    okDialog.setListener(new OkDialog.OnButtonClickListener() {
+                    TitleOkDialog okDialog = new TitleOkDialog(this,"请选择正确的周期范围！");
+                    okDialog.setListener(new TitleOkDialog.OnTitleButtonClickListener() {
                         @Override
-                        public void onClick2(Dialog dialog, int result) {
+                        public void onClick3(Dialog dialog, int result) {
 
                         }
                     });
@@ -350,10 +350,10 @@ public class SuiFangTipSetActivity extends BaseActivity {
                 count3++;
                 if(count3 <= 5 && count3>=1) {
                     if(Integer.parseInt(mEtCount.getText().toString()) <= count3){
-                        OkDialog okDialog = new OkDialog(this, "尊敬的用户，请将随访提醒天数设置小于周期天数设置。");
-                        okDialog.setListener(new OkDialog.OnButtonClickListener() {
+                        TitleOkDialog okDialog = new TitleOkDialog(this, "尊敬的用户，请将随访提醒天数设置小于周期天数设置。");
+                        okDialog.setListener(new TitleOkDialog.OnTitleButtonClickListener() {
                             @Override
-                            public void onClick2(Dialog dialog, int result) {
+                            public void onClick3(Dialog dialog, int result) {
 
                             }
                         });
@@ -362,10 +362,10 @@ public class SuiFangTipSetActivity extends BaseActivity {
                         mEtCounttipday.setText("" + count3);
                     }
                 }else {
-                    OkDialog okDialog = new OkDialog(this,"请选择正确的提醒天数范围！");
-                    okDialog.setListener(new OkDialog.OnButtonClickListener() {
+                    TitleOkDialog okDialog = new TitleOkDialog(this,"请选择正确的提醒天数范围！");
+                    okDialog.setListener(new TitleOkDialog.OnTitleButtonClickListener() {
                         @Override
-                        public void onClick2(Dialog dialog, int result) {
+                        public void onClick3(Dialog dialog, int result) {
 
                         }
                     });
@@ -377,10 +377,10 @@ public class SuiFangTipSetActivity extends BaseActivity {
                 count4--;
                 if(count4 <= 5 && count4>=1) {
                     if(Integer.parseInt(mEtCount.getText().toString()) <= count4){
-                        OkDialog okDialog = new OkDialog(this, "尊敬的用户，请将随访提醒天数设置小于周期天数设置。");
-                        okDialog.setListener(new OkDialog.OnButtonClickListener() {
+                        TitleOkDialog okDialog = new TitleOkDialog(this, "尊敬的用户，请将随访提醒天数设置小于周期天数设置。");
+                        okDialog.setListener(new TitleOkDialog.OnTitleButtonClickListener() {
                             @Override
-                            public void onClick2(Dialog dialog, int result) {
+                            public void onClick3(Dialog dialog, int result) {
 
                             }
                         });
@@ -389,10 +389,10 @@ public class SuiFangTipSetActivity extends BaseActivity {
                         mEtCounttipday.setText("" + count4);
                     }
                 }else {
-                    OkDialog okDialog = new OkDialog(this,"请选择正确的提醒天数范围！");
-                    okDialog.setListener(new OkDialog.OnButtonClickListener() {
+                    TitleOkDialog okDialog = new TitleOkDialog(this,"请选择正确的提醒天数范围！");
+                    okDialog.setListener(new TitleOkDialog.OnTitleButtonClickListener() {
                         @Override
-                        public void onClick2(Dialog dialog, int result) {
+                        public void onClick3(Dialog dialog, int result) {
 
                         }
                     });

@@ -15,6 +15,7 @@ import com.community.xinyi.module.HuanXin.widget.TitleBar;
 import com.minonix.lib.app.AppInfo;
 import com.minonix.lib.http.RequestManager;
 import com.minonix.lib.http.ResultCallback;
+import com.minonix.lib.utils.AppUtil;
 import com.minonix.lib.utils.CallUtils;
 import com.minonix.lib.utils.PreferenceHelper;
 import com.minonix.lib.utils.UiUtil;
@@ -72,7 +73,7 @@ public class FeedbackActivity extends BaseActivity {
         map.put("pk_user", PreferenceHelper.getString3(this, "pk_user"));
         map.put("rescontent", content);
         map.put("phonetype", AppInfo.getModel());
-        map.put("appversion", AppInfo.getAppVersionName(this));
+        map.put("appversion", AppUtil.getVersionName(this));
         map.put("osversion", AppInfo.getOsVersion());
         // 操作系统类型：1 表示安卓
         map.put("ostype", "1");

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.a.a.h;
+import com.squareup.otto.Subscribe;
 import com.community.xinyi.R;
 import com.community.xinyi.eventbus.ModifyTeamInfoEvent;
 import com.community.xinyi.eventbus.ModifyTeamInfoWorkTimeEvent;
@@ -203,7 +203,7 @@ public class TeamFragment extends BaseFragment implements IServiceTeamView {
     @Bind(R.id.tv_doctor_time)
     TextView mTvDoctorTime;
     //接受修改信息
-    @h
+    @Subscribe
     public void modifyTeamInfo(ModifyTeamInfoEvent event) {
         String key = event.key;
         String value = event.value;
@@ -212,7 +212,7 @@ public class TeamFragment extends BaseFragment implements IServiceTeamView {
     }
 
     //接受修改信息
-    @h
+    @Subscribe
     public void modifyTeamWorkTime(ModifyTeamInfoWorkTimeEvent even) {
         String s=even.worktime;
         if (s!=null){

@@ -75,10 +75,10 @@ public class FenZuGuanLiActivity extends BaseActivity {
                 finish();
             }
         });
-        mTitleBar.actionTextView.setText("完成");
-        mTitleBar.actionTextView.setTextSize(17);
-        mTitleBar.actionTextView.setVisibility(View.VISIBLE);
-        mTitleBar.actionTextView.setOnClickListener(new View.OnClickListener() {
+        mTitleBar.rightText.setText("完成");
+        mTitleBar.rightText.setTextSize(17);
+        mTitleBar.rightText.setVisibility(View.VISIBLE);
+        mTitleBar.rightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mLoadingDialog.show();

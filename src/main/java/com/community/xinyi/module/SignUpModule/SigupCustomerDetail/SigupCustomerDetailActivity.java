@@ -28,7 +28,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.bus.event.Subscribe;
+import com.squareup.otto.Subscribe;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.community.xinyi.R;
@@ -215,7 +215,7 @@ public class SigupCustomerDetailActivity extends BaseActivity {
         } else {
             myRlHelp.setVisibility(View.GONE);
         }
-        mTbTitleBar.leftLayout.setOnClickListener(new View.OnClickListener() {
+        mTbTitleBar.backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if ((mLinShiGroup + "").equals(mFenZugroup + "") && (mLinShiPhoneNumber + "").equals(mPhoneNumber + "")) {
@@ -370,6 +370,7 @@ public class SigupCustomerDetailActivity extends BaseActivity {
             if ("fuwu".equals(value)) {
                 Intent intent = new Intent(SigupCustomerDetailActivity.this, KaiDanSelectActivity.class);
                 intent.putExtra("pk_resident", mResidentinfo);
+                intent.putExtra("resident_name", mName);
                 intent.putExtra("witch_in", "fuwu");
                 startActivity(intent);
 

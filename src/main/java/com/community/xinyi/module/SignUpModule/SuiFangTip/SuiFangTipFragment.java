@@ -24,7 +24,7 @@ import com.minonix.lib.http.RequestManager;
 import com.minonix.lib.http.ResultCallback;
 import com.minonix.lib.utils.CallUtils;
 import com.minonix.lib.utils.LogUtil;
-import com.minonix.lib.utils.NetworkUtils;
+import com.minonix.lib.utils.NetworkUtil;
 import com.minonix.lib.utils.PreferenceHelper;
 import com.minonix.lib.utils.UiUtil;
 import com.minonix.lib.widget.pullrefreshview.PullToRefreshBase;
@@ -109,7 +109,7 @@ public class SuiFangTipFragment extends BaseFragment implements SuifangTipsAdapt
      * @param pageNum 页码
      */
     public void loadSuiFangTips(int pageNum) {
-        if (NetworkUtils.isConnected(mContext)) {
+        if (NetworkUtil.isNetworkAvailable(mContext)) {
             if (refreshing) {
                 items.clear();
             }
@@ -204,7 +204,7 @@ public class SuiFangTipFragment extends BaseFragment implements SuifangTipsAdapt
         return true;
     }
 
-    @com.a.a.h
+    @com.squareup.otto.Subscribe
     public void modifyModifySuiFangDateEvent(ModifySuiFangDateEvent modifySuiFangDateEvent) {
         Bundle bundle = modifySuiFangDateEvent.bundle;
         String pk_resident1 = bundle.getString("pk_resident");
@@ -227,7 +227,7 @@ public class SuiFangTipFragment extends BaseFragment implements SuifangTipsAdapt
         return modifySuifangTipEvent;
     }
 
-    @com.a.a.h
+    @com.squareup.otto.Subscribe
     public void qianYiUpdataEvent(QianYiUpdataEvent event) {
         items.clear();
         loadSuiFangTips(1);

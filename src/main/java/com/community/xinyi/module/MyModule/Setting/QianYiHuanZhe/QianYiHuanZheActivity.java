@@ -111,7 +111,7 @@ public class QianYiHuanZheActivity extends BaseActivity {
     }
 
     private void initTitleBar() {
-        mTitleBar.backButton.setOnClickListener(new View.OnClickListener() {
+        mTitleBar.backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 QianYiHuanZheActivity.this.finish();

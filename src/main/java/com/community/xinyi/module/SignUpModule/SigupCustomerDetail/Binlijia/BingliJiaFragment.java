@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.a.a.h;
+import com.squareup.otto.Subscribe;
 import com.community.xinyi.R;
 import com.community.xinyi.adapter.BljHisAdpter;
 import com.community.xinyi.bean.BljHisBean;
@@ -171,7 +171,7 @@ public class BingliJiaFragment extends BaseListFragment<BljHisAdpter, BljHisBean
 	}
 
 	//修改病历夹信息刷新数据
-	@h
+	@Subscribe
 	public void updataBinLiJiaList(ModifyBinLiJiaEvent modifyBinLiJiaEvent) {
 		LogUtil.logError("111111111111111", "1111111111111111");
 		mDatas.clear();

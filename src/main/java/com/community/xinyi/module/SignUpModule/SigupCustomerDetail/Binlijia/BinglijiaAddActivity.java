@@ -25,7 +25,7 @@ import com.community.xinyi.module.Common.activity.ImageSelectorActivity;
 import com.community.xinyi.module.Common.base.BaseActivity;
 import com.community.xinyi.module.HuanXin.widget.TitleBar;
 import com.minonix.lib.app.AppInfo;
-import com.minonix.lib.app.BusProvider;
+import com.minonix.lib.app.InstanceHolder;
 import com.minonix.lib.dialog.ConfirmDialog;
 import com.minonix.lib.http.RequestManager;
 import com.minonix.lib.http.ResultCallback;
@@ -36,7 +36,7 @@ import com.minonix.lib.utils.LogUtil;
 import com.minonix.lib.utils.PreferenceHelper;
 import com.minonix.lib.utils.UiUtil;
 import com.minonix.lib.widget.XinGridView;
-import com.minonix.lib.widget.timewheel.TimeSelectorDialog;
+import com.minonix.lib.widget.timewheel.TimeWheelDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -129,10 +129,10 @@ public class BinglijiaAddActivity extends BaseActivity implements ImageUploader.
         mRlDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TimeSelectorDialog timeWheel = new TimeSelectorDialog(BinglijiaAddActivity.this, 1);
-                timeWheel.setOnTimeSelectedListener(new TimeSelectorDialog.OnTimeSelectedListener() {
+                TimeWheelDialog timeWheel = new TimeWheelDialog(BinglijiaAddActivity.this, 1);
+                timeWheel.setOnDateSelectedListener(new TimeWheelDialog.OnDateSelectedListener() {
                     @Override
-                    public void onTimeSelected(String time) {
+                    public void onDateSelected(String time) {
                         mTvDateTime.setText(time);
                     }
                 });
@@ -206,7 +206,7 @@ public class BinglijiaAddActivity extends BaseActivity implements ImageUploader.
     }
 
     private void initTitleBar() {
-        mTbTitle.leftLayout.setOnClickListener(new View.OnClickListener() {
+        mTbTitle.backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -312,7 +312,7 @@ public class BinglijiaAddActivity extends BaseActivity implements ImageUploader.
     }
 
     @Override
-    public void onUploadSuccess() {
+    public void onUploadFinished() {
         n++;
         String serverToLoacalUrl = PreferenceHelper.getString(BinglijiaAddActivity.this, "imageUrl");
         LogUtil.logDebug("servertoloacl", serverToLoacalUrl);
@@ -378,7 +378,7 @@ public class BinglijiaAddActivity extends BaseActivity implements ImageUploader.
                         UiUtil.showShortToast(response.message);
                         mLoadingDialog.dismiss();
                         n = 0;
-                        BusProvider.getInstance().post(updataBinLiJiaList());
+                        InstanceHolder.getInstance().post(updataBinLiJiaList());
                         finish();
                     }
 

@@ -117,9 +117,9 @@ public class SelectServicebgActivity extends BaseListActivity<ServiceBagAdapter,
      * 初始化titlebar
      */
     private void initTitleBar() {
-        mTitleBar.centerText.setText(getResources().getString(R.string.servicebag_list));
+        mTitleBar.titleText.setText(getResources().getString(R.string.servicebag_list));
 
-        mTitleBar.leftBack.setOnClickListener(new View.OnClickListener() {
+        mTitleBar.backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -21,7 +21,7 @@ import com.minonix.lib.http.ResultCallback;
 import com.minonix.lib.utils.LogUtil;
 import com.minonix.lib.utils.PreferenceHelper;
 import com.minonix.lib.utils.UiUtil;
-import com.minonix.lib.widget.TitleBar;
+import com.community.xinyi.module.HuanXin.widget.TitleBar;
 import com.minonix.lib.widget.WebImageView;
 import com.minonix.lib.widget.pullrefreshview.PullToRefreshBase;
 import com.minonix.lib.widget.pullrefreshview.PullToRefreshListView;
@@ -154,12 +154,12 @@ public class ServiceItemDetailActivity extends BaseActivity implements PullToRef
 
     //avtivity 头部条
     private void initTitleBar() {
-        mTbTitle.leftBack.setVisibility(View.VISIBLE);
-        mTbTitle.centerText.setText("服务记录");//内容
-        mTbTitle.centerText.setTextColor(Color.parseColor("#6690d7"));
+        mTbTitle.backView.setVisibility(View.VISIBLE);
+        mTbTitle.titleText.setText("服务记录");//内容
+        mTbTitle.titleText.setTextColor(Color.parseColor("#6690d7"));
 
 
-        mTbTitle.leftBack.setOnClickListener(new View.OnClickListener() {
+        mTbTitle.backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

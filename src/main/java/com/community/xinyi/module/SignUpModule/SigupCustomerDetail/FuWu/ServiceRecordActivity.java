@@ -20,7 +20,7 @@ import com.minonix.lib.http.ResultCallback;
 import com.minonix.lib.utils.PreferenceHelper;
 import com.minonix.lib.utils.UiUtil;
 import com.minonix.lib.utils.LogUtil;
-import com.minonix.lib.widget.TitleBar;
+import com.community.xinyi.module.HuanXin.widget.TitleBar;
 import com.minonix.lib.widget.WebImageView;
 import com.minonix.lib.widget.XinListView;
 
@@ -91,10 +91,10 @@ public class ServiceRecordActivity extends BaseActivity {
     }
 
     private void initTitleBar() {
-        mTbTitle.leftBack.setVisibility(View.VISIBLE);
-        mTbTitle.centerText.setText("服务记录");
-        mTbTitle.centerText.setTextColor(Color.parseColor("#6690d7"));
-        mTbTitle.leftBack.setOnClickListener(new View.OnClickListener() {
+        mTbTitle.backView.setVisibility(View.VISIBLE);
+        mTbTitle.titleText.setText("服务记录");
+        mTbTitle.titleText.setTextColor(Color.parseColor("#6690d7"));
+        mTbTitle.backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ServiceRecordActivity.this.finish();

@@ -101,9 +101,9 @@ public class KaiDanAndConfirmeActivity extends BaseActivity{
      * 初始化自定义标题栏
      */
     private void initTitleBar() {
-        mTbTitle.titleView.setText("开单确认");
-        mTbTitle.titleView.setTextColor(Color.parseColor("#ffffff"));
-        mTbTitle.titleView.setTextSize(18);
+        mTbTitle.titleText.setText("开单确认");
+        mTbTitle.titleText.setTextColor(Color.parseColor("#ffffff"));
+        mTbTitle.titleText.setTextSize(18);
         mTbTitle.printButton.setText("开单打印");
         mTbTitle.printButton.setTextSize(16);
         mTbTitle.printButton.setTextColor(Color.parseColor("#ffffff"));

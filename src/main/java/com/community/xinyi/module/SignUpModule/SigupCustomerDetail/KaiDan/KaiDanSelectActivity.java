@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.a.a.h;
+import com.squareup.otto.Subscribe;
 import com.community.xinyi.R;
 import com.community.xinyi.adapter.KaiDanExpandAdapter;
 import com.community.xinyi.bean.FuWuBaoBean;
@@ -92,7 +92,7 @@ public class KaiDanSelectActivity extends BaseActivity {
 		}else if("fuwu".equals(mWitchIn)){
 			mWitchIn = "2";
 		}
-		mTbTitleBar.a.setOnClickListener(new View.OnClickListener() {
+		mTbTitleBar.backView.setOnClickListener(new View.OnClickListener() {
 			{
 				if (Boolean.FALSE) {
 					System.out.println(Hack.class);
@@ -263,7 +263,7 @@ public class KaiDanSelectActivity extends BaseActivity {
 		return true;
 	}
 
-	@h
+	@Subscribe
 	public void closeActivityEvent(CloseKaiDanSelectActivityEvent event) {
 		finish();
 	}

@@ -180,7 +180,7 @@ public class KaidanInfoActivity extends BaseActivity {
         } else if (mServiceType.trim().equals("2")) {
             mTbTitle.titleText.setText(getResources().getString(R.string.activity_kaidanInfor_title2));
         }
-        mTbTitle.leftButton.setOnClickListener(
+        mTbTitle.backView.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

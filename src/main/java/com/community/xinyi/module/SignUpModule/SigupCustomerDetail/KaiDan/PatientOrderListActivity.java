@@ -62,10 +62,10 @@ public class PatientOrderListActivity extends BaseListActivity<PatientOrderAdapt
                         mDatas.addAll(bean.result);
                         mAdapter.notifyDataSetChanged();
                         if (isOnPullDownToRefrsh) {
-                            mLvBaseList.stopRefresh();
+                            mLvBaseList.onPullDownRefreshComplete();
                             isOnPullDownToRefrsh = false;
                         } else if (isOnPullUpToRefrsh) {
-                            mLvBaseList.stopLoadMore();
+                            mLvBaseList.onPullUpRefreshComplete();
                             isOnPullUpToRefrsh = false;
                         }
                         mLoadingDialog.dismiss();
@@ -91,7 +91,7 @@ public class PatientOrderListActivity extends BaseListActivity<PatientOrderAdapt
 
     private void initTitleBar() {
         mTitleBar.titleText.setText("开单列表");
-        mTitleBar.leftButton.setOnClickListener(
+        mTitleBar.backView.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

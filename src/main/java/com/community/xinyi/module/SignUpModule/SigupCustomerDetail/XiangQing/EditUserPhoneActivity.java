@@ -48,7 +48,7 @@ public class EditUserPhoneActivity extends BaseActivity {
         mPhone = bundle.getString("phone");
         mPK = bundle.getString("pk");
 
-        mTbTitle.d.setText("修改手机号");
+        mTbTitle.titleText.setText("修改手机号");
         mEtText.setText(mPhone);
         mLoadingDialog = new LoadingDialog(mContext);
 
@@ -57,10 +57,10 @@ public class EditUserPhoneActivity extends BaseActivity {
 
     private void initTitleBar() {
 
-        mTbTitle.e.setText("保存");
-        mTbTitle.e.setTextSize(16);
+        mTbTitle.rightText.setText("保存");
+        mTbTitle.rightText.setTextSize(16);
         mEtText.setInputType(InputType.TYPE_CLASS_NUMBER);
-        mTbTitle.e.setOnClickListener(new View.OnClickListener() {
+        mTbTitle.rightText.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -77,7 +77,7 @@ public class EditUserPhoneActivity extends BaseActivity {
 
             }
         });
-        mTbTitle.a.setOnClickListener(new View.OnClickListener() {
+        mTbTitle.backView.setOnClickListener(new View.OnClickListener() {
 
 
             @Override

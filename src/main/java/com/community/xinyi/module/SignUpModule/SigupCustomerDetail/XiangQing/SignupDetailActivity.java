@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.eventbus.annotation.Subscribe;
+import com.squareup.otto.Subscribe;
 import com.community.xinyi.R;
 import com.community.xinyi.bean.BaseStrBean;
 import com.community.xinyi.bean.UserDetailInfoBean;

@@ -38,6 +38,17 @@ public class ZiJianJiLuAdapter extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        int level = ZiJianRecordUtil.getAllValue(Integer.valueOf(mDatas.get(position).diastolic), Integer.valueOf(mDatas.get(position).systolic));
+        return (level == 1 || level == 2 || level == 3) ? 0 : 1;
+    }
+
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         //收缩压和舒张压所对应的等级，我们取更高的压一级
         int level;

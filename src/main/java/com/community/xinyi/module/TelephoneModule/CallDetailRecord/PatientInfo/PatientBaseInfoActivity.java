@@ -67,7 +67,7 @@ public class PatientBaseInfoActivity extends BaseActivity {
     }
 
     private void initTitleBar() {
-        mTitleBar.leftView.setOnClickListener(new View.OnClickListener() {
+        mTitleBar.backView.setOnClickListener(new View.OnClickListener() {
             {
                 if (Boolean.FALSE) {
                     System.out.println(Hack.class);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.a.a.h;
+import com.squareup.otto.Subscribe;
 import com.community.xinyi.R;
 import com.community.xinyi.adapter.OrderServerAdapter;
 import com.community.xinyi.bean.OrderServerBean;
@@ -132,7 +132,7 @@ public class PatientOrderServerListActivity
     }
 
     private void initTitleBar(String mQylb) {
-        mTitleBar.centerText.setText("服务");
+        mTitleBar.titleText.setText("服务");
         mTitleBar.rightText.setText("选择服务包");
 
         if (mQylb.equals("1")) {
@@ -147,7 +147,7 @@ public class PatientOrderServerListActivity
                 }
             });
         }
-        mTitleBar.leftBack.setOnClickListener(new View.OnClickListener() {
+        mTitleBar.backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PatientOrderServerListActivity.this.finish();
@@ -159,7 +159,7 @@ public class PatientOrderServerListActivity
         return true;
     }
 
-    @h
+    @Subscribe
     public void modifyServiceBagLsitEvent(ModifyServiceBagLsitEvent event) {
         if (mTitleBar.rightText.getVisibility()==View.VISIBLE){
             mTitleBar.rightText.setVisibility(View.INVISIBLE);

@@ -12,7 +12,7 @@ import com.community.xinyi.adapter.ReportDetailQuotaAdapter;
 import com.community.xinyi.module.Common.base.BaseActivity;
 import com.minonix.lib.Bean.CheckReportBeanItem;
 import com.minonix.lib.Bean.CheckReportBeanItemKids;
-import com.minonix.lib.widget.TitleBar;
+import com.community.xinyi.module.HuanXin.widget.TitleBar;
 import com.minonix.lib.widget.XinListView;
 
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public class ReportQueryDetailActivity extends BaseActivity {
     protected void initView() {
         mLvQuotaReportList.setFocusable(false);
 
-        mTitle.leftBack.setOnClickListener(new View.OnClickListener() {
+        mTitle.backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -338,7 +338,8 @@ public class SuiFangOneToOne {
     }
 
     /**
-     * Codes 1 to 5 run from the shortest period to the longest: 日, 周, 月, 季, 年.
+     * Codes 1 to 5 run from the shortest period to the longest: 日, 周, 月, 季, 年; 6 is 两月, as the
+     * hypertension form codes it.
      */
     public static String getXTJCZQValue(String str){
         String value = "-1";
@@ -355,6 +356,8 @@ public class SuiFangOneToOne {
             value = "4";
         }else if ("年".equals(str)){
             value = "5";
+        }else if ("两月".equals(str)){
+            value = "6";
         }else if ("1".equals(str)){
             value = "日";
         }else if ("2".equals(str)){
@@ -365,6 +368,8 @@ public class SuiFangOneToOne {
             value = "季";
         }else if ("5".equals(str)){
             value = "年";
+        }else if ("6".equals(str)){
+            value = "两月";
         }
         return value;
     }

@@ -822,7 +822,7 @@ public class RandomGaoXueYaActivity extends BaseActivity {
      * 显示保存和复制上次项目
      */
     private void initTitleBar() {
-        mTbTitle.leftLayout.setOnClickListener(new View.OnClickListener() {
+        mTbTitle.backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -1237,7 +1237,7 @@ public class RandomGaoXueYaActivity extends BaseActivity {
             param.put("bglfyyy", "4");
         } else if (mTvBuguilvYuanyin.getText().toString().equals("不需要药物治疗")) {
             param.put("bglfyyy", "5");
-        } else if (mTvBuguilvYuanyin.getText().toString().equals("其他")) {
+        } else if (mTvBuguilvYuanyin.getText().toString().equals("其它")) {
             param.put("bglfyyy", "6");
         }
     }
@@ -2135,7 +2135,7 @@ public class RandomGaoXueYaActivity extends BaseActivity {
         } else if (item.BGLFYYY.trim().equals("5")) {
             mTvBuguilvYuanyin.setText("不需要药物治疗");
         } else if (item.BGLFYYY.trim().equals("6")) {
-            mTvBuguilvYuanyin.setText("其他");
+            mTvBuguilvYuanyin.setText("其它");
         }
     }
 
@@ -2151,7 +2151,7 @@ public class RandomGaoXueYaActivity extends BaseActivity {
         } else if (item.bglfyyy.trim().equals("5")) {
             mTvBuguilvYuanyin.setText("不需要药物治疗");
         } else if (item.bglfyyy.trim().equals("6")) {
-            mTvBuguilvYuanyin.setText("其他");
+            mTvBuguilvYuanyin.setText("其它");
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import butterknife.Bind;
 
-import com.a.a.h;
+import com.squareup.otto.Subscribe;
 import com.community.xinyi.R;
 import com.community.xinyi.eventbus.ModifySuifangListEvent;
 import com.community.xinyi.module.Common.base.BaseFragment;
@@ -65,7 +65,8 @@ public class RandomVisitFragment extends BaseFragment {
     private void initPullToRefresh() {
         mDatas = new ArrayList<>();
         if (mRandomVisitAdapter != null) {
-            mRandomVisitAdapter.notifyDataSetChanged();
+            mRandomVisitAdapter.mDatas = mDatas;
+            mListView.setAdapter(mRandomVisitAdapter);
         } else {
             mRandomVisitAdapter = new RandomVisitListAdapter1(mDatas, getContext());
             mListView.setAdapter(mRandomVisitAdapter);
@@ -105,7 +106,7 @@ public class RandomVisitFragment extends BaseFragment {
         return true;
     }
 
-    @h
+    @Subscribe
     public void modifyModifySuifangListEvent(ModifySuifangListEvent event) {
         mDatas.clear();
         requestData();

@@ -49,19 +49,21 @@ public class RandomVisitListAdapter1 extends BaseAdapter {
         Double kongfuxt = null;
         Double canhouxt = null;
 
-        if (mDatas.get(position).shuzhangy != null && !TextUtils.isEmpty(mDatas.get(position).shuzhangy)) {
+        boolean isGxy = mDatas.get(position).suifangType.trim().equals("1");
+        boolean isTnb = mDatas.get(position).suifangType.trim().equals("2");
+        if (isGxy && mDatas.get(position).shuzhangy != null && !TextUtils.isEmpty(mDatas.get(position).shuzhangy)) {
             shuzhangya = Integer.valueOf(mDatas.get(position).shuzhangy);
         }
-        if(mDatas.get(position).shousuoy != null && !TextUtils.isEmpty(mDatas.get(position).shousuoy)) {
+        if(isGxy && mDatas.get(position).shousuoy != null && !TextUtils.isEmpty(mDatas.get(position).shousuoy)) {
             shousuoya = Integer.valueOf(mDatas.get(position).shousuoy);
         }
-        if(mDatas.get(position).xinlv != null && !TextUtils.isEmpty(mDatas.get(position).xinlv)) {
+        if(isGxy && mDatas.get(position).xinlv != null && !TextUtils.isEmpty(mDatas.get(position).xinlv)) {
             xinlv = Integer.valueOf(mDatas.get(position).xinlv);
         }
-        if(mDatas.get(position).kongfuxt != null && !TextUtils.isEmpty(mDatas.get(position).kongfuxt)) {
+        if(isTnb && mDatas.get(position).kongfuxt != null && !TextUtils.isEmpty(mDatas.get(position).kongfuxt)) {
             kongfuxt = Double.valueOf(mDatas.get(position).kongfuxt);
         }
-        if(mDatas.get(position).canhouxt != null && !TextUtils.isEmpty(mDatas.get(position).canhouxt)) {
+        if(isTnb && mDatas.get(position).canhouxt != null && !TextUtils.isEmpty(mDatas.get(position).canhouxt)) {
             canhouxt = Double.valueOf(mDatas.get(position).canhouxt);
         }
         if (mDatas.get(position).suifangType.trim().equals("1") ) {

@@ -629,7 +629,7 @@ public class RandomTangNiaoActivity extends BaseActivity {
 	 */
 	private void initTitleBar() {
 		mTbTitle.rightText.setText("保存");
-		mTbTitle.leftLayout.setOnClickListener(new View.OnClickListener() {
+		mTbTitle.backView.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

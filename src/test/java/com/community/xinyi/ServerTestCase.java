@@ -1,0 +1,69 @@
+package com.community.xinyi;
+
+import android.os.Environment;
+import android.os.Looper;
+
+import com.community.xinyi.bean.LoginBeanItem;
+import com.community.xinyi.module.Entrance.login.LoginModel;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the stand-in server once, points the app's RequestManager at it and gives every
+ * test the seed data afresh.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTestCase {
+
+    protected static StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        if (server == null) {
+            server = StubServer.start(0);
+        }
+        server.reset();
+        System.setProperty("server.url", server.url());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on worker threads). */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the server has answered the given path count times in all. */
+    protected static void waitForRequest(String path, int count) {
+        waitUntil(() -> server.log.stream().filter(path::equals).count() >= count);
+    }
+
+    /** Stores the seed doctor's login the way the login screen does. */
+    protected static void loggedIn() {
+        LoginBeanItem doctor = new Gson().fromJson(server.store.getAsJsonArray("doctors").get(0), LoginBeanItem.class);
+        new LoginModel().saveLoginInfo(RuntimeEnvironment.getApplication(), doctor);
+    }
+}
