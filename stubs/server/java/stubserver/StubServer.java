@@ -78,6 +78,7 @@ public class StubServer {
         http.createContext("/", this::serve);
         route("/files/", this::file);
         EntranceApi.register(this);
+        CommonApi.register(this);
     }
 
     public static StubServer start(int port) throws IOException {
