@@ -79,6 +79,13 @@ public class StubServer {
         route("/files/", this::file);
         EntranceApi.register(this);
         CommonApi.register(this);
+        CallApi.register(this);
+        ResidentsApi.register(this);
+        CaseFolderApi.register(this);
+        FollowupApi.register(this);
+        PackageBillApi.register(this);
+        TeamApi.register(this);
+        MyApi.register(this);
     }
 
     public static StubServer start(int port) throws IOException {
