@@ -141,6 +141,8 @@ public class TeamFragment extends BaseFragment implements IServiceTeamView {
                     mTvDoctorTime.setText("周一下午");
                 }else if (s1.contains("周二上午")){
                     mTvDoctorTime.setText("周二上午");
+                }else if (s1.contains("周二下午")){
+                    mTvDoctorTime.setText("周二下午");
                 }else if (s1.contains("周三上午")){
                     mTvDoctorTime.setText("周三上午");
                 }else if (s1.contains("周三下午")){
@@ -222,6 +224,8 @@ public class TeamFragment extends BaseFragment implements IServiceTeamView {
                 mTvDoctorTime.setText("周一下午");
             }else if (s.contains("周二上午")){
                 mTvDoctorTime.setText("周二上午");
+            }else if (s.contains("周二下午")){
+                mTvDoctorTime.setText("周二下午");
             }else if (s.contains("周三上午")){
                 mTvDoctorTime.setText("周三上午");
             }else if (s.contains("周三下午")){
