@@ -45,6 +45,7 @@ public abstract class BaseListFragment<A extends BaseAdapter, T> extends BaseFra
         mAdapter = getAdapter();
         mListView = mLvBaseList.getRefreshableView();
         mListView.setAdapter(mAdapter);
+        mLvBaseList.setPullLoadEnabled(true);
         mLvBaseList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
