@@ -53,6 +53,8 @@ public abstract class BaseListActivity<A extends BaseAdapter, T> extends BaseAct
         mAdapter = getAdapter();
         mListView = mLvBaseList.getRefreshableView();
         mListView.setAdapter(mAdapter);
+        mLvBaseList.setPullRefreshEnabled(true);
+        mLvBaseList.setPullLoadEnabled(true);
         mLvBaseList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
