@@ -13,7 +13,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import stubserver.StubServer;
 
@@ -37,6 +40,11 @@ public abstract class ServerTestCase {
         server.reset();
         System.setProperty("server.url", server.url());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // ButterKnife lets a click through only after its last click's re-enable message ran on
+        // the main looper; a test that ended before that would leave every later click dropped.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Runs the main looper until the condition holds (requests answer on worker threads). */

@@ -27,7 +27,6 @@ import com.google.gson.JsonObject;
 import com.gprinter.service.GpPrintService;
 
 import org.junit.After;
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -58,11 +56,6 @@ public class FollowupVisitTest extends ServerTestCase {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife lets a click through only after its last click's re-enable message ran on
-        // the main looper; a test that ended before that would leave every click dropped.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         loggedIn();
         System.setProperty("location.address", "幸福小区南门");
     }
