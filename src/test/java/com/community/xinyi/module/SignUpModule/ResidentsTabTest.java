@@ -102,8 +102,7 @@ public class ResidentsTabTest extends ResidentsTestCase {
         // the resident's screen gives back 1 when something changed: the list loads again
         server.find("residents", "pk_residentinfo", "r2").addProperty("phone_number", "13911112222");
         shadowOf(main).receiveResult(hub, 1, null);
-        waitForRequest("/app/group/queryResidentsByDoctor", 2);
-        assertTrue(residents().contains("  王建国 13911112222"));
+        waitUntil(() -> residents().contains("  王建国 13911112222"));
     }
 
     private SignUpSearchActivity openSearch() {
@@ -204,9 +203,8 @@ public class ResidentsTabTest extends ResidentsTestCase {
 
         ((TitleBar) manage.findViewById(R.id.tb_title)).rightText.performClick();
         waitUntil(manage::isFinishing);
-        waitForRequest("/app/group/queryResidentsByDoctor", 2);
-        waitUntil(() -> residents().size() == 6);
-        assertEquals(Arrays.asList("高血压组", "  李秀英 13900000001", "  王建国 13900000002",
-                "  赵敏 13900000003", "  陈刚 13900000004", "冠心病组"), residents());
+        List<String> changed = Arrays.asList("高血压组", "  李秀英 13900000001", "  王建国 13900000002",
+                "  赵敏 13900000003", "  陈刚 13900000004", "冠心病组");
+        waitUntil(() -> changed.equals(residents()));
     }
 }

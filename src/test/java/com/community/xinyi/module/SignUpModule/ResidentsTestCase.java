@@ -1,6 +1,7 @@
 package com.community.xinyi.module.SignUpModule;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,12 @@ import com.community.xinyi.R;
 import com.community.xinyi.ServerTestCase;
 import com.community.xinyi.module.MainTab.MainActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
 import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +32,14 @@ public abstract class ResidentsTestCase extends ServerTestCase {
     protected MainActivity main;
     protected SignUpCommonFragment1 tab;
 
+    /** ButterKnife drops a click until the looper has run after the last one; a test may end before. */
+    @Before
+    public void clicksEnabled() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
     /** Logs in, opens the main screen and its residents tab, and waits for the residents. */
     protected SignUpCommonFragment1 openResidentsTab() {
         loggedIn();
@@ -34,9 +48,10 @@ public abstract class ResidentsTestCase extends ServerTestCase {
         return tab;
     }
 
-    /** Opens the main screen and taps its residents tab. */
+    /** Opens the main screen and, once it has its tabs (after the version check), taps the residents tab. */
     protected void openMainTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> !main.getSupportFragmentManager().getFragments().isEmpty());
         main.findViewById(R.id.rb_tab_signup).performClick();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof SignUpCommonFragment1) {
@@ -76,6 +91,12 @@ public abstract class ResidentsTestCase extends ServerTestCase {
         }
         fail(name + " not in " + rows);
         return null;
+    }
+
+    /** Clicks the view and lets the main looper run. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Each row of the list: the texts of its visible TextViews, joined by spaces. */

@@ -67,6 +67,7 @@ public class SignUpFragment1 extends BaseFragment implements FenZuGuanLiActivity
 
     public void getListData() {
         mLoadingDialog.show();
+        signupExpandAdapter.notifyDataSetChanged();
         Map<String, String> bodyParams = new HashMap<>();
         String token = PreferenceHelper.getString3(AppInfo.getApplication(), "token");
         String pk_doctor = PreferenceHelper.getString3(AppInfo.getApplication(), "pk_doctor");
