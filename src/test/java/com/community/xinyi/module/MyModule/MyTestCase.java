@@ -1,0 +1,127 @@
+package com.community.xinyi.module.MyModule;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.community.xinyi.R;
+import com.community.xinyi.ServerTestCase;
+import com.community.xinyi.module.MainTab.MainActivity;
+import com.gprinter.service.GpPrintService;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers of the "my" tab's tests: the main screen on its "my" tab, the screens it opens. */
+public abstract class MyTestCase extends ServerTestCase {
+
+    /**
+     * ButterKnife drops a click until the main looper runs the one after it; a test that ends
+     * right after a click leaves that flag down for the next test.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    /** Clicks the view and lets the main looper run what the click posted. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** The main screen, logged in, switched to its "my" tab once the doctor's name is shown. */
+    protected static MainActivity openMyTab() {
+        loggedIn();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), GpPrintService.class),
+                Robolectric.buildService(GpPrintService.class).create().get().onBind(null));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> main.findViewById(R.id.realtabcontent) != null && main.getSupportFragmentManager().getFragments().size() > 0);
+        click(main, R.id.rb_tab_my);
+        waitUntil(() -> text(main, R.id.tv_name).length() > 0);
+        return main;
+    }
+
+    /** Starts the screen the given one opened last, with the intent it was given. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        return next(from, expected, shadowOf(from).getNextStartedActivity());
+    }
+
+    protected static <T extends Activity> T next(Activity from, Class<T> expected, Intent intent) {
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Clicks the button or text with the given label in the dialog shown last. */
+    protected static void clickInDialog(String label) {
+        View button = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
+        assertNotNull("no " + label + " in the dialog", button);
+        click(button);
+    }
+
+    /** The text shown in the dialog shown last, joined. */
+    protected static String dialogText() {
+        return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + ";";
+        }
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            b.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return b.toString();
+    }
+
+    private static View find(View view, String label) {
+        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of the given view in every row the list shows. */
+    protected static String rows(ListView list, int id) {
+        shadowOf(list).populateItems();
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            b.append(((TextView) list.getChildAt(i).findViewById(id)).getText()).append(';');
+        }
+        return b.toString();
+    }
+}
