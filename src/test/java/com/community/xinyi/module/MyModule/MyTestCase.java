@@ -31,8 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class MyTestCase extends ServerTestCase {
 
     /**
-     * ButterKnife drops a click until the main looper runs the one after it; a test that ends
-     * right after a click leaves that flag down for the next test.
+     * ButterKnife ignores clicks until the main looper has run after the last one; a test that
+     * ends right after a click would leave clicks ignored in the next test.
      */
     @Before
     public void enableClicks() throws Exception {
@@ -58,14 +58,13 @@ public abstract class MyTestCase extends ServerTestCase {
                 new ComponentName(RuntimeEnvironment.getApplication(), GpPrintService.class),
                 Robolectric.buildService(GpPrintService.class).create().get().onBind(null));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil(() -> main.findViewById(R.id.realtabcontent) != null && main.getSupportFragmentManager().getFragments().size() > 0);
+        waitUntil(() -> main.getSupportFragmentManager().getFragments().size() > 0);
         click(main, R.id.rb_tab_my);
         waitUntil(() -> text(main, R.id.tv_name).length() > 0);
         return main;
     }
 
     /** Starts the screen the given one opened last, with the intent it was given. */
-    @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from, Class<T> expected) {
         return next(from, expected, shadowOf(from).getNextStartedActivity());
     }
@@ -84,7 +83,7 @@ public abstract class MyTestCase extends ServerTestCase {
 
     /** The text shown in the dialog shown last, joined. */
     protected static String dialogText() {
-        return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        return ShadowDialog.getLatestDialog() == null ? "" : texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
     private static String texts(View view) {
