@@ -40,6 +40,8 @@ public abstract class ServerTestCase {
         server.reset();
         System.setProperty("server.url", server.url());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // xUtils keeps one open database per name for the whole run: begin each test empty
+        DoctorApplication.database.dropDb();
         // ButterKnife lets a click through only after its last click's re-enable message ran on
         // the main looper; a test that ended before that would leave every later click dropped.
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");

@@ -16,6 +16,7 @@ public class AppInfo {
 
     public static void init(Application app, Thread mainThread, int mainTid) {
         application = app;
+        InstanceHolder.newBus();
         Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
         if (!(current instanceof CrashLogger)) {
             Thread.setDefaultUncaughtExceptionHandler(new CrashLogger(current));

@@ -237,13 +237,13 @@ public class CaseFolderTest extends ServerTestCase {
         }
 
         waitForRequest(LIST, 2);
-        waitUntil(() -> list.getCount() > 0 && "影像".equals(typeShown(0)));
+        waitUntil(() -> list.getAdapter().getCount() > 0 && "影像".equals(typeShown(0)));
         assertEquals(StubServer.str(saved, "pk_caseclip"), row(0).pk_caseclip);
     }
 
     private String typeShown(int i) {
-        shadowOf(list).populateItems();
-        return ((TextView) list.getChildAt(i).findViewById(R.id.tv_record_type)).getText().toString();
+        View row = list.getAdapter().getView(i, null, list);
+        return ((TextView) row.findViewById(R.id.tv_record_type)).getText().toString();
     }
 
     @Test
