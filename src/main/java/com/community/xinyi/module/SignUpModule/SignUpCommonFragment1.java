@@ -91,6 +91,9 @@ public class SignUpCommonFragment1 extends BaseFragment {
 
     public void setCurrentPosition(int mCurrentPosition) {
         currentPosition = mCurrentPosition;
+        if (vp != null) {
+            vp.setCurrentItem(currentPosition);
+        }
     }
 
     /**
