@@ -304,7 +304,7 @@ public class BinglijiaAddActivity extends BaseActivity implements ImageUploader.
         if (requestCode == 5) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 ImageSelectorActivity.start(BinglijiaAddActivity.this,
-                        9,
+                        7 - mDatas.size(),
                         1,
                         true, true, false);
             }

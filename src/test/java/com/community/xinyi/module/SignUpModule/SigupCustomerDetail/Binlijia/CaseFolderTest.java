@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -174,6 +175,18 @@ public class CaseFolderTest extends ServerTestCase {
         assertEquals("cc24", row(0).pk_caseclip);
         assertNull(server.find("caseclips", "pk_caseclip", "cc25"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theSelectorOpenedOnceTheCameraIsAllowedTakesNoMoreThanSixPhotos() throws Exception {
+        resident.findViewById(R.id.ll_binglijia).performClick();
+        BinglijiaAddActivity add = Robolectric.buildActivity(BinglijiaAddActivity.class,
+                shadowOf(resident).getNextStartedActivity()).setup().get();
+        ((GridView) add.findViewById(R.id.gr_photo)).performItemClick(null, 0, 0); // the "+" tile
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(add).getNextStartedActivity().getAction());
+        add.onRequestPermissionsResult(5, new String[]{Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(6, shadowOf(add).getNextStartedActivity().getIntExtra(ImageSelectorActivity.EXTRA_MAX_SELECT_NUM, 0));
     }
 
     /** The add screen from the resident's screen, with the given images picked in the selector. */
