@@ -14,14 +14,11 @@ import com.community.xinyi.ServerTestCase;
 import com.community.xinyi.module.MainTab.MainActivity;
 import com.gprinter.service.GpPrintService;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -29,17 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the "my" tab's tests: the main screen on its "my" tab, the screens it opens. */
 public abstract class MyTestCase extends ServerTestCase {
-
-    /**
-     * ButterKnife ignores clicks until the main looper has run after the last one; a test that
-     * ends right after a click would leave clicks ignored in the next test.
-     */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
 
     /** Clicks the view and lets the main looper run what the click posted. */
     protected static void click(View view) {

@@ -18,10 +18,13 @@ import static org.junit.Assert.assertTrue;
 
 public class SuiFangTipSetTest extends MyTestCase {
 
-    /** The reminder settings with the server's setting shown. */
+    /** The reminder settings with the server's setting shown (the screen asks twice). */
     private static SuiFangTipSetActivity open(int requests) {
         SuiFangTipSetActivity screen = Robolectric.buildActivity(SuiFangTipSetActivity.class).setup().get();
         waitForRequest("/app/remind/getRemind", requests);
+        // let the second answer land before the test edits what the first one showed
+        long end = System.currentTimeMillis() + 300;
+        waitUntil(() -> System.currentTimeMillis() > end);
         return screen;
     }
 

@@ -13,12 +13,9 @@ import com.community.xinyi.R;
 import com.community.xinyi.ServerTestCase;
 import com.community.xinyi.module.MainTab.MainActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,14 +28,6 @@ public abstract class ResidentsTestCase extends ServerTestCase {
 
     protected MainActivity main;
     protected SignUpCommonFragment1 tab;
-
-    /** ButterKnife drops a click until the looper has run after the last one; a test may end before. */
-    @Before
-    public void clicksEnabled() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
 
     /** Logs in, opens the main screen and its residents tab, and waits for the residents. */
     protected SignUpCommonFragment1 openResidentsTab() {
