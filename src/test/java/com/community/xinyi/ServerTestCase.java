@@ -1,14 +1,18 @@
 package com.community.xinyi;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.os.Environment;
 import android.os.Looper;
 
 import com.community.xinyi.bean.LoginBeanItem;
 import com.community.xinyi.module.Entrance.login.LoginModel;
 import com.google.gson.Gson;
+import com.gprinter.service.GpPrintService;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -42,6 +46,10 @@ public abstract class ServerTestCase {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // xUtils keeps one open database per name for the whole run: begin each test empty
         DoctorApplication.database.dropDb();
+        // the main screen, the resident's screen and the printer screens bind the printer service
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, GpPrintService.class),
+                Robolectric.buildService(GpPrintService.class).create().get().onBind(null));
         // ButterKnife lets a click through only after its last click's re-enable message ran on
         // the main looper; a test that ended before that would leave every later click dropped.
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");

@@ -2,7 +2,6 @@ package com.community.xinyi.module.MainTab;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -24,7 +23,6 @@ import com.community.xinyi.module.ServiceTeamModule.ServiceTeam.TeamFragment;
 import com.community.xinyi.module.SignUpModule.SignUpCommonFragment1;
 import com.community.xinyi.module.TelephoneModule.TelphoneFragment;
 import com.google.gson.JsonObject;
-import com.gprinter.service.GpPrintService;
 import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.minonix.lib.dialog.ConfirmDialog;
@@ -58,11 +56,8 @@ public class MainActivityTest extends ServerTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The main screen as login opens it, with the printer service it binds. */
+    /** The main screen as login opens it. */
     public static MainActivity openMain() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, GpPrintService.class),
-                Robolectric.buildService(GpPrintService.class).create().get().onBind(null));
         loggedIn();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }

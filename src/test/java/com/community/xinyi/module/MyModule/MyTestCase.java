@@ -1,7 +1,6 @@
 package com.community.xinyi.module.MyModule;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 import com.community.xinyi.R;
 import com.community.xinyi.ServerTestCase;
 import com.community.xinyi.module.MainTab.MainActivity;
-import com.gprinter.service.GpPrintService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,9 +38,6 @@ public abstract class MyTestCase extends ServerTestCase {
     /** The main screen, logged in, switched to its "my" tab once the doctor's name is shown. */
     protected static MainActivity openMyTab() {
         loggedIn();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), GpPrintService.class),
-                Robolectric.buildService(GpPrintService.class).create().get().onBind(null));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> main.getSupportFragmentManager().getFragments().size() > 0);
         click(main, R.id.rb_tab_my);

@@ -2,7 +2,6 @@ package com.community.xinyi.module.ServiceTeamModule;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -19,7 +18,6 @@ import com.community.xinyi.ServerTestCase;
 import com.community.xinyi.module.MainTab.MainActivity;
 import com.community.xinyi.module.ServiceTeamModule.EditServiceTeamInfo.EditInfoActivity;
 import com.community.xinyi.module.ServiceTeamModule.ServiceTeam.TeamFragment;
-import com.gprinter.service.GpPrintService;
 import com.minonix.lib.widget.LineItemView;
 import com.minonix.lib.widget.PressedImageView;
 
@@ -56,9 +54,6 @@ public class TeamTest extends ServerTestCase {
     @Before
     public void openTeamTab() {
         loggedIn();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, GpPrintService.class),
-                Robolectric.buildService(GpPrintService.class).create().get().onBind(null));
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> !main.getSupportFragmentManager().getFragments().isEmpty());
         main.findViewById(R.id.rb_tab_team).performClick();

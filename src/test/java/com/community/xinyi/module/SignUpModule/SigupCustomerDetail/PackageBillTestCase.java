@@ -1,7 +1,6 @@
 package com.community.xinyi.module.SignUpModule.SigupCustomerDetail;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 import com.community.xinyi.ServerTestCase;
 import com.community.xinyi.module.SignUpModule.SignupCustomerTab.SignupBeanFather;
 import com.google.gson.JsonObject;
-import com.gprinter.service.GpPrintService;
 import com.minonix.lib.widget.pullrefreshview.PullToRefreshListView;
 
 import org.junit.After;
@@ -35,10 +33,6 @@ public abstract class PackageBillTestCase extends ServerTestCase {
     @Before
     public void logIn() {
         loggedIn();
-        // the resident's screen binds the printer service
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), GpPrintService.class),
-                Robolectric.buildService(GpPrintService.class).create().get().onBind(null));
     }
 
     /** The resident's screen, opened with the bundle the signed residents' list sends. */

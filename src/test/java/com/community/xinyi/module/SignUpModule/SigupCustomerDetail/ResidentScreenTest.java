@@ -2,7 +2,6 @@ package com.community.xinyi.module.SignUpModule.SigupCustomerDetail;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -28,7 +27,6 @@ import com.community.xinyi.module.SignUpModule.SigupCustomerDetail.XiangQing.Edi
 import com.community.xinyi.module.SignUpModule.SigupCustomerDetail.XiangQing.SignupDetailActivity;
 import com.community.xinyi.module.SignUpModule.SigupCustomerDetail.ZiJianJiLu.ZiJianFragment;
 import com.google.gson.JsonObject;
-import com.gprinter.service.GpPrintService;
 import com.minonix.lib.widget.pullrefreshview.PullToRefreshListView;
 
 import org.junit.Test;
@@ -57,9 +55,6 @@ public class ResidentScreenTest extends ResidentsTestCase {
     private SigupCustomerDetailActivity openHub(String name) {
         openResidentsTab();
         hubIntent = tapResident(name);
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, GpPrintService.class),
-                Robolectric.buildService(GpPrintService.class).create().get().onBind(null));
         hub = Robolectric.buildActivity(SigupCustomerDetailActivity.class, hubIntent).setup().get();
         return hub;
     }

@@ -3,7 +3,6 @@ package com.community.xinyi.module.SignUpModule.SigupCustomerDetail.Binlijia;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -30,7 +29,6 @@ import com.community.xinyi.module.SignUpModule.SigupCustomerDetail.SigupCustomer
 import com.community.xinyi.module.SignUpModule.SignupCustomerTab.SignupBeanFather;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.gprinter.service.GpPrintService;
 import com.minonix.lib.widget.pullrefreshview.PullToRefreshListView;
 
 import org.junit.Before;
@@ -66,8 +64,6 @@ public class CaseFolderTest extends ServerTestCase {
     public void openCaseFolder() {
         loggedIn();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, GpPrintService.class),
-                Robolectric.buildService(GpPrintService.class).create().get().onBind(null));
         SignupBeanFather group = new SignupBeanFather();
         group.pk_group = "g1";
         group.name = "高血压组";

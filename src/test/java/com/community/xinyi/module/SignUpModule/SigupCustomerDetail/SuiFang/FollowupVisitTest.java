@@ -3,7 +3,6 @@ package com.community.xinyi.module.SignUpModule.SigupCustomerDetail.SuiFang;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -24,7 +23,6 @@ import com.community.xinyi.module.SignUpModule.SigupCustomerDetail.SuiFang.TangN
 import com.community.xinyi.module.SignUpModule.SignupCustomerTab.SignupBeanFather;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.gprinter.service.GpPrintService;
 
 import org.junit.After;
 
@@ -233,8 +231,6 @@ public class FollowupVisitTest extends ServerTestCase {
     /** The resident's screen, opened with the extras the resident list gives it. */
     private SigupCustomerDetailActivity residentScreen(String pk) {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, GpPrintService.class),
-                Robolectric.buildService(GpPrintService.class).create().get().onBind(null));
         JsonObject r = server.find("residents", "pk_residentinfo", pk);
         Bundle bundle = new Bundle();
         bundle.putString("name", StubServer.str(r, "resname"));
