@@ -175,6 +175,6 @@ public class BingliJiaFragment extends BaseListFragment<BljHisAdpter, BljHisBean
 	public void updataBinLiJiaList(ModifyBinLiJiaEvent modifyBinLiJiaEvent) {
 		LogUtil.logError("111111111111111", "1111111111111111");
 		mDatas.clear();
-		requestData(mCurrentPage);
+		requestData(mCurrentPage = 1);
 	}
 }

@@ -220,7 +220,14 @@ public class CaseFolderTest extends ServerTestCase {
     }
 
     @Test
-    public void addingARecordWithTwoPhotosStoresItAndTheListShowsIt() throws Exception {
+    @Config(qualifiers = "h1600dp")
+    public void addingARecordWithTwoPhotosStoresItAndTheListStartsAgainFromPageOne() throws Exception {
+        list.setSelection(19);
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(-300);
+        waitForRequest(LIST, 2);
+        waitUntil(() -> list.getCount() == 25);
+
         BinglijiaAddActivity add = addScreen("a.jpg", "b.jpg");
         add.findViewById(R.id.tv_binglijia_type).performClick();
         pick(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "影像");
@@ -245,9 +252,11 @@ public class CaseFolderTest extends ServerTestCase {
             assertTrue(server.files.containsKey(img.substring(img.lastIndexOf('/') + 1)));
         }
 
-        waitForRequest(LIST, 2);
+        waitForRequest(LIST, 3);
         waitUntil(() -> list.getAdapter().getCount() > 0 && "影像".equals(typeShown(0)));
         assertEquals(StubServer.str(saved, "pk_caseclip"), row(0).pk_caseclip);
+        assertEquals(20, list.getCount());
+        assertEquals("cc25", row(1).pk_caseclip);
     }
 
     private String typeShown(int i) {
