@@ -365,7 +365,11 @@ public class SigupCustomerDetailActivity extends BaseActivity {
                 startActivity(intent);
             }
             if ("yingxiang".equals(value)) {
-
+                Intent intent = new Intent(SigupCustomerDetailActivity.this, KaiDanSelectActivity.class);
+                intent.putExtra("pk_resident", mResidentinfo);
+                intent.putExtra("resident_name", mName);
+                intent.putExtra("witch_in", "yingxiang");
+                startActivity(intent);
             }
             if ("fuwu".equals(value)) {
                 Intent intent = new Intent(SigupCustomerDetailActivity.this, KaiDanSelectActivity.class);

@@ -141,6 +141,24 @@ public class BillsTest extends PackageBillTestCase {
     }
 
     @Test
+    public void anImagingBillStoresTheXRayAndCountsItsUse() {
+        KaiDanSelectActivity picker = picker("r1", R.id.tv_service_menu_yingxiang);
+        assertEquals("剩余1次/共1次", text(row(picker, "胸部X光"), R.id.tv_kaidan_child_times));
+        KaiDanAndConfirmeActivity confirm = confirm(picker, "胸部X光");
+        titleBar(confirm).confirmButton.performClick();
+        assertEquals("恭喜您，您选择的服务项开单成功！", answer());
+
+        JsonObject bill = bills().get(1).getAsJsonObject();
+        assertEquals("1", bill.get("service_type").getAsString());
+        assertEquals("si22", bill.getAsJsonArray("items").get(0).getAsJsonObject().get("pk_service_item").getAsString());
+        // nothing left of that type: its package stays shut
+        KaiDanSelectActivity again = picker("r1", R.id.tv_service_menu_yingxiang);
+        assertFalse(list(again).isGroupExpanded(1));
+        list(again).expandGroup(1);
+        assertEquals("剩余0次/共1次", text(row(again, "胸部X光"), R.id.tv_kaidan_child_times));
+    }
+
+    @Test
     public void onlyItemsOfTheChosenTypeLeftToUseCanBeTicked() {
         KaiDanSelectActivity picker = picker("r1", R.id.tv_service_menu_jiancha);
         // used up (血糖检测), another type (健康指导 服, 胸部X光 影)
