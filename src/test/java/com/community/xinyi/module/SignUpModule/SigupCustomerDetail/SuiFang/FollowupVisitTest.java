@@ -85,6 +85,11 @@ public class FollowupVisitTest extends ServerTestCase {
         type(form, R.id.et_suifang_xinlv, "80");
         type(form, R.id.et_suifang_shengao, "170");
         type(form, R.id.et_suifang_tizhong, "70");
+        // no drug treatment and no advice, each with its own reason
+        pick(form.findViewById(R.id.rl_medical), "无");
+        pick(form.findViewById(R.id.rl_advice), "无");
+        type(form, R.id.et_noadvice_reason, "经济困难");
+        type(form, R.id.et_nomedical_reason, "血压已平稳");
         save(form);
         waitUntil(form::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -94,6 +99,8 @@ public class FollowupVisitTest extends ServerTestCase {
         assertEquals("2", StubServer.str(stored, "suifangfs"));
         assertEquals("6", StubServer.str(stored, "bglfyyy"));
         assertEquals("24.22", StubServer.str(stored, "bmi"));
+        assertEquals("经济困难", StubServer.str(stored, "yaowuzlyy"));
+        assertEquals("血压已平稳", StubServer.str(stored, "suifangjyyy"));
         assertEquals(LocalDate.now().toString(), StubServer.str(server.find("residents", "pk_residentinfo", "r2"), "lastsuifang"));
 
         waitUntil(() -> history.getAdapter().getCount() == 2);
@@ -111,6 +118,8 @@ public class FollowupVisitTest extends ServerTestCase {
         assertEquals("电话", text(view, R.id.tv_suifang_fangshi));
         assertEquals("间断", text(view, R.id.tv_yaowuyicong));
         assertEquals("其它", text(view, R.id.tv_buguilv_yuanyin));
+        assertEquals("经济困难", text(view, R.id.et_noadvice_reason));
+        assertEquals("血压已平稳", text(view, R.id.et_nomedical_reason));
         assertEquals(LocalDate.now().toString(), text(view, R.id.tv_suifang_date));
         assertFalse(view.findViewById(R.id.et_suifang_shousuoya).isEnabled());
         assertFalse(view.findViewById(R.id.rl_yaowuyicong).isClickable());
@@ -184,6 +193,7 @@ public class FollowupVisitTest extends ServerTestCase {
         assertEquals("150", text(form, R.id.et_suifang_shousuoya));
         assertEquals("160", text(form, R.id.et_suifang_shengao));
         assertEquals("头痛;头晕;", text(form, R.id.tv_zhengzhuang_descrip));
+        assertEquals("每周复测血压", text(form, R.id.et_nomedical_reason));
 
         type(form, R.id.et_suifang_shengao, "");
         save(form);

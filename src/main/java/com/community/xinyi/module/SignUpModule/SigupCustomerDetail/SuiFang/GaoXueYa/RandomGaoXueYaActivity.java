@@ -707,7 +707,7 @@ public class RandomGaoXueYaActivity extends BaseActivity {
             } else {
                 mTvSuifangAdviceReal.setText("无");
                 if (item.suifangjyyy != null && !item.suifangjyyy.equals("null")) {
-                    mEtNoAdviceRes.setText(item.suifangjyyy);
+                    mEtNomedicalReason.setText(item.suifangjyyy);
                 }
             }
         }
@@ -1059,7 +1059,6 @@ public class RandomGaoXueYaActivity extends BaseActivity {
 
         if (mTvMedicalTreat.getText().toString().equals("有")) {
             param.put("yaowuzl", "1");
-            param.put("yaowuzlyy", mEtNomedicalReason.getText().toString());
             param.put("yaowuzlmc1", mEtMedicalOne.getText().toString());
             param.put("yaowuzlms1", mEtMeiri.getText().toString() + "#" + mEtMeici.getText().toString());
             param.put("yaowuzlmc2", mEtMedicalTwo.getText().toString());
@@ -1068,6 +1067,7 @@ public class RandomGaoXueYaActivity extends BaseActivity {
             param.put("yaowuzlms3", mEtMeiriOther.getText().toString() + "#" + mEtMeiciOther.getText().toString());
         } else {
             param.put("yaowuzl", "2");
+            param.put("yaowuzlyy", mEtNoAdviceRes.getText().toString());
         }
         if (mTvSuifangAdviceReal.getText().toString().equals("有")) {
             param.put("bencisfjy", "1");
@@ -1095,7 +1095,7 @@ public class RandomGaoXueYaActivity extends BaseActivity {
             param.put("xueyajcpl", "1");
             param.put("xueyajccs", mEtPressureCi.getText().toString());
             param.put("qita", mTvOther.getText().toString());
-            param.put("suifangjyyy", mEtNoAdviceRes.getText().toString());
+            param.put("suifangjyyy", mEtNomedicalReason.getText().toString());
         }
         if (pk_gaoxueyaxqid != null && !TextUtils.isEmpty(pk_gaoxueyaxqid)) {
             param.put("pk_gaoxueyaxqid", pk_gaoxueyaxqid);
@@ -1979,7 +1979,7 @@ public class RandomGaoXueYaActivity extends BaseActivity {
             } else {
                 mTvMedicalTreat.setText("无");
                 if (item.YAOWUZLYY != null && !item.YAOWUZLYY.equals("null")) {
-                    mEtNomedicalReason.setText(item.YAOWUZLYY);
+                    mEtNoAdviceRes.setText(item.YAOWUZLYY);
                 }
             }
         }
@@ -2020,7 +2020,7 @@ public class RandomGaoXueYaActivity extends BaseActivity {
             } else {
                 mTvSuifangAdviceReal.setText("无");
                 if (item.SUIFANGJYYY != null && !item.SUIFANGJYYY.equals("null")) {
-                    mEtNoAdviceRes.setText(item.SUIFANGJYYY);
+                    mEtNomedicalReason.setText(item.SUIFANGJYYY);
                 }
             }
         }
