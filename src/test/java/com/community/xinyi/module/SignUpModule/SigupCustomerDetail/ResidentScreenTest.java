@@ -169,9 +169,10 @@ public class ResidentScreenTest extends ResidentsTestCase {
         SignupDetailActivity details = follow(hub, hub.findViewById(R.id.rl_container_outside), SignupDetailActivity.class);
         waitForRequest("/app/lzsf/getFuWuMuList", 1);
         waitUntil(() -> !selectedDiseases(details).isEmpty());
-        assertEquals("男 72岁 13900000002 110101195401021235 已婚 已建档",
+        assertEquals("男 72岁 13900000002 110101195401021235 已婚 退休 已建档",
                 String.join(" ", text(details, R.id.tv_sex), text(details, R.id.tv_age), text(details, R.id.tv_phone),
-                        text(details, R.id.tv_idnumber), text(details, R.id.tv_marry), text(details, R.id.tv_isjiandang)));
+                        text(details, R.id.tv_idnumber), text(details, R.id.tv_marry), text(details, R.id.tv_work),
+                        text(details, R.id.tv_isjiandang)));
         assertEquals(Arrays.asList("高", "糖"), selectedDiseases(details));
         assertEquals("总计:6次  使用:2次  剩余:4次", text(details, R.id.tv_zhengliaofei));
     }

@@ -251,10 +251,10 @@ public class SignupDetailActivity extends BaseActivity {
         mTvIdnumber.setText(bean.result.idnumber);
         mTvMarry.setText(bean.result.wedlock);
 
-        if (bean.result.title == null || bean.result.title.equals("")) {
+        if (bean.result.vocation == null || bean.result.vocation.equals("")) {
             mTvWork.setText("无");
         } else {
-            mTvWork.setText(bean.result.title);
+            mTvWork.setText(bean.result.vocation);
         }
         mTvAddress2.setText(bean.result.homeadres);
     }
