@@ -70,7 +70,7 @@ public class RandomVisitListAdapter1 extends BaseAdapter {
             if(shuzhangya == null || shousuoya == null || xinlv == null) {
                 return TYPE_UNNORMAL;
             }
-            if(shuzhangya > 90 && shousuoya >160 && xinlv > 100) {
+            if(shuzhangya > 90 || shousuoya >160 || xinlv > 100) {
                 return TYPE_UNNORMAL;
             } else {
                 return  TYPE_NORMAL;
