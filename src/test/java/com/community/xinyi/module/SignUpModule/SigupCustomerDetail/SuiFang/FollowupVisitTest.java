@@ -18,6 +18,7 @@ import com.community.xinyi.module.HuanXin.widget.TitleBar;
 import com.community.xinyi.module.SignUpModule.SigupCustomerDetail.SigupCustomerDetailActivity;
 import com.community.xinyi.module.SignUpModule.SigupCustomerDetail.SuiFang.Commom.MultiSelectDialog;
 import com.community.xinyi.module.SignUpModule.SigupCustomerDetail.SuiFang.GaoXueYa.RandomGaoXueYaActivity;
+import com.community.xinyi.module.SignUpModule.SigupCustomerDetail.SuiFang.SFList.RandomVisitListAdapter1;
 import com.community.xinyi.module.SignUpModule.SigupCustomerDetail.SuiFang.SuiFangSelect.SuiFangSelectActivity;
 import com.community.xinyi.module.SignUpModule.SigupCustomerDetail.SuiFang.TangNiaoBing.RandomTangNiaoActivity;
 import com.community.xinyi.module.SignUpModule.SignupCustomerTab.SignupBeanFather;
@@ -106,6 +107,8 @@ public class FollowupVisitTest extends ServerTestCase {
         waitUntil(() -> history.getAdapter().getCount() == 2);
         View row = history.getAdapter().getView(0, null, history);
         assertEquals("高血压", text(row, R.id.tv_healtrecord_record));
+        // diastolic 92 alone marks the visit abnormal
+        assertEquals(RandomVisitListAdapter1.TYPE_UNNORMAL, history.getAdapter().getItemViewType(0));
         assertEquals("145", text(row, R.id.tv_healtrecord_systolicpressure));
         assertEquals("张医生", text(row, R.id.tv_healtrecord_recorddoctor));
         assertEquals("幸福小区南门", text(row, R.id.tv_healtrecord_recordadress));
@@ -194,6 +197,7 @@ public class FollowupVisitTest extends ServerTestCase {
         assertEquals("160", text(form, R.id.et_suifang_shengao));
         assertEquals("头痛;头晕;", text(form, R.id.tv_zhengzhuang_descrip));
         assertEquals("每周复测血压", text(form, R.id.et_nomedical_reason));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.ll_sheyanzd).getVisibility());
 
         type(form, R.id.et_suifang_shengao, "");
         save(form);

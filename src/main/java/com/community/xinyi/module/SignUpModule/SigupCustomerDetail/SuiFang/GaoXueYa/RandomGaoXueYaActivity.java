@@ -1816,6 +1816,7 @@ public class RandomGaoXueYaActivity extends BaseActivity {
             mTvLifestyle.setText("是");
             mLlNomedical.setVisibility(View.VISIBLE);
             mLlXiyan.setVisibility(View.VISIBLE);
+            mLlSheyanZhidao.setVisibility(View.VISIBLE);
             if (item.YINSHI.equals("1")) {
                 mTvYinshi.setText("合理");
             } else if (item.YINSHI.equals("2")) {
