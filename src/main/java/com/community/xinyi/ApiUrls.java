@@ -2,6 +2,6 @@ package com.community.xinyi;
 
 public class ApiUrls {
 
-    public static String serviceItemUrl = "http://service.example:8111/app/ServiceItem/getServiceItembypkservicepackage";
-    public static String consumptionRecordUrl = "http://service.example:8111/app/aplf/bill/consumptionRecordByDoctor";
+    public static String serviceItemUrl = "https://service.example:8111/app/ServiceItem/getServiceItembypkservicepackage";
+    public static String consumptionRecordUrl = "https://service.example:8111/app/aplf/bill/consumptionRecordByDoctor";
 }

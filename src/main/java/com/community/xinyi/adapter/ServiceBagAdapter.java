@@ -135,7 +135,7 @@ public class ServiceBagAdapter extends BaseAdapter {
 				}else if(where.trim().equals("select")){
 				}
 				RequestManager.getInstance().requestJsonLongTimeout(
-						"http://service.example:8111/app/aplf/bill/bindingPackage", maps,
+						"https://service.example:8111/app/aplf/bill/bindingPackage", maps,
 						BaseBean.class, new ResultCallback<BaseBean>() {
 							@Override
 							public void onSuccess(BaseBean data,

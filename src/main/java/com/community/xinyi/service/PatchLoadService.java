@@ -48,7 +48,7 @@ public class PatchLoadService extends Service {
         params.put("leixing", "1");
         params.put("clienttype", "android");
         params.put("user_type", "2");
-        RequestManager.getInstance().requestJson("http://doctor-api.example:8111/app/zuixinban/getZuiXinBan/notlogin",
+        RequestManager.getInstance().requestJson("https://doctor-api.example:8111/app/zuixinban/getZuiXinBan/notlogin",
                 params, GetPatchBean.class, new ResultCallback<GetPatchBean>() {
                     @Override
                     public void onSuccess(GetPatchBean data, String responseString) {

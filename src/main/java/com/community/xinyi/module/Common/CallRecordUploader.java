@@ -84,7 +84,7 @@ public class CallRecordUploader {
         logParams.remove("token");
         Log.i("PhoneStateListener", "电话记录开始上传 recordModel:" + recordModel.toString() + "  HTTPPARAMS:" + logParams.toString());
 
-        RequestManager.getInstance().requestJson("http://server.example:8111/app/calllog/saveCalllog", params, BaseBean.class, new ResultCallback<BaseBean>() {
+        RequestManager.getInstance().requestJson("https://server.example:8111/app/calllog/saveCalllog", params, BaseBean.class, new ResultCallback<BaseBean>() {
             {
                 if (Boolean.FALSE) {
                     System.out.println(Hack.class);

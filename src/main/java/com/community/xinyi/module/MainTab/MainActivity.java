@@ -295,7 +295,7 @@ else if (!NetUtils.hasNetwork(MainActivity.this)) {
 		params.put("leixing","1");
 		params.put("clienttype", "android");
 		params.put("user_type", "2");
-		RequestManager.getInstance().requestJson("http://doctor-api.example:8111/app/zuixinban/getZuiXinBan/notlogin"
+		RequestManager.getInstance().requestJson("https://doctor-api.example:8111/app/zuixinban/getZuiXinBan/notlogin"
 				, params, AppUpdateBean.class, new ResultCallback<AppUpdateBean>() {
 			@Override
 			public void onSuccess(AppUpdateBean data, String responseString) {
@@ -347,7 +347,7 @@ else if (!NetUtils.hasNetwork(MainActivity.this)) {
 		params.put("token", PreferenceHelper.getString3(AppInfo.getApplication(),"token"));
 		params.put("pk_user",PreferenceHelper.getString3(AppInfo.getApplication(),"pk_user"));
 		params.put("pk_doctor",PreferenceHelper.getString3(AppInfo.getApplication(),"pk_doctor"));
-		RequestManager.getInstance().requestJson("http://doctor-api.example:8111/app/remind/getRemind",params
+		RequestManager.getInstance().requestJson("https://doctor-api.example:8111/app/remind/getRemind",params
 				,SaveSuiFangTipSetBean.class, new ResultCallback<SaveSuiFangTipSetBean>() {
 					@Override
 					public void onSuccess(SaveSuiFangTipSetBean data, String responseString) {
@@ -381,7 +381,7 @@ else if (!NetUtils.hasNetwork(MainActivity.this)) {
 		params1.put("clienttype", "android");
 		params1.put("user_type", "2");
 
-		RequestManager.getInstance().requestJsonLongTimeout("http://doctor-api.example:8111/app/remind/getRemindResidentList"
+		RequestManager.getInstance().requestJsonLongTimeout("https://doctor-api.example:8111/app/remind/getRemindResidentList"
 				, params1, SuiFangTipBean.class, new ResultCallback<SuiFangTipBean>() {
 			@Override
 			public void onSuccess(SuiFangTipBean result, String responseString) {

@@ -95,7 +95,7 @@ public class MyFragment extends BaseFragment {
         paramsMapList1.put("pk_user", PreferenceHelper.getString(mContext, "pk_user"));
         paramsMapList1.put("clienttype", "android");
         paramsMapList1.put("user_type", "2");
-        RequestManager.getInstance().requestJson("http://server.example:8111/app/doctor/getByUser", paramsMapList1, PersonalBean.class, new ResultCallback<PersonalBean>() {
+        RequestManager.getInstance().requestJson("https://server.example:8111/app/doctor/getByUser", paramsMapList1, PersonalBean.class, new ResultCallback<PersonalBean>() {
             @Override
             public void onSuccess(PersonalBean result, String resultString) {
                 LogUtil.logError("GetDoctorInfo", "respose=" + resultString);

@@ -155,7 +155,7 @@ public class AskDoctorTimeSettingActivity extends BaseActivity {
         map.put("pk_team", teamId);
         map.put("token", token);
         map.put("worktime", workTime);// 工作时间
-        String url = "http://api.clinic.example:8111/app/team/save";
+        String url = "https://api.clinic.example:8111/app/team/save";
         RequestManager.getInstance().requestJson(url, map, BaseBean.class, new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean entity, String rawResult) {
@@ -182,7 +182,7 @@ public class AskDoctorTimeSettingActivity extends BaseActivity {
         map.put("pk_team", teamId);
         map.put("clienttype", "android");
         map.put("user_type", "2");
-        String url = "http://api.clinic.example:8111/app/team/getByTeam/notlogin";
+        String url = "https://api.clinic.example:8111/app/team/getByTeam/notlogin";
         RequestManager.getInstance().requestJson(url, map, TeamInfoBean.class, new ResultCallback<TeamInfoBean>() {
             @Override
             public void onSuccess(TeamInfoBean entity, String rawResult) {

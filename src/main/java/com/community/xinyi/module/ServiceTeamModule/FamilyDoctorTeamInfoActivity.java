@@ -174,7 +174,7 @@ public class FamilyDoctorTeamInfoActivity extends BaseActivity implements ImageU
                     saveBitmapToFile(bitmap, myCaptureFile);//将照片存到本地
 
                     //上传图片
-                    uploader.upload(FamilyDoctorTeamInfoActivity.this, "http://team-service.example:8111/app/fileUpload/upload",
+                    uploader.upload(FamilyDoctorTeamInfoActivity.this, "https://team-service.example:8111/app/fileUpload/upload",
                             PreferenceHelper.getString3(AppInfo.getApplication(), "token"),
                             PreferenceHelper.getString3(AppInfo.getApplication(), "pk_user"),
                             imagePath);
@@ -283,7 +283,7 @@ public class FamilyDoctorTeamInfoActivity extends BaseActivity implements ImageU
         params.put("clienttype", "android");    //常量
         params.put("user_type", "2");
 
-        RequestManager.getInstance().requestString("http://team-service.example:8111/app/team/save", params, new StringCallback() {
+        RequestManager.getInstance().requestString("https://team-service.example:8111/app/team/save", params, new StringCallback() {
             @Override
             public void onException(Exception ex) {
             }
@@ -308,7 +308,7 @@ public class FamilyDoctorTeamInfoActivity extends BaseActivity implements ImageU
         params.put("user_type", "2");
 
         RequestManager.getInstance().
-                requestJson("http://team-service.example:8111/app/team/queryTeamInfoByID/notlogin", params, ServiceTeamBean.class, new ResultCallback<ServiceTeamBean>() {
+                requestJson("https://team-service.example:8111/app/team/queryTeamInfoByID/notlogin", params, ServiceTeamBean.class, new ResultCallback<ServiceTeamBean>() {
                     @Override
                     public void onError(int code, String error) {
                         UiUtil.showShortToast(error);

@@ -26,7 +26,7 @@ public class LostPasswordPresenter {
         params.put("phone_number", phoneNumber);
         params.put("clienttype", "android");
         // 发送请求
-        RequestManager.getInstance().requestJson("http://api.example:8111/loginapp/getidcodeforresetpassword", params, GetCodeBean.class, new
+        RequestManager.getInstance().requestJson("https://api.example:8111/loginapp/getidcodeforresetpassword", params, GetCodeBean.class, new
                 ResultCallback<GetCodeBean>() {
                     {
                         if (Boolean.FALSE) {

@@ -26,7 +26,7 @@ public class ResetPasswordPresenter
         params.put("idcode",model.getCode());
         params.put("clienttype","android");
 
-        RequestManager.getInstance().requestJson("http://api.example:8111/loginapp/resetpassword", params, BaseBean.class, new ResultCallback<BaseBean>() {
+        RequestManager.getInstance().requestJson("https://api.example:8111/loginapp/resetpassword", params, BaseBean.class, new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean response, String resultDesc) {
                 view.onResetSuccess();

@@ -40,7 +40,7 @@ public class LoginPresenter
         map.put("clienttype", "android");
         map.put("user_type", "2");
 
-        RequestManager.getInstance().requestJsonLongTimeout("http://api.example:8111/loginapp/dologin", map, LoginBean.class,
+        RequestManager.getInstance().requestJsonLongTimeout("https://api.example:8111/loginapp/dologin", map, LoginBean.class,
                 new ResultCallback<LoginBean>() {
                     @Override
                     public void onSuccess(LoginBean response, String resultDesc) {

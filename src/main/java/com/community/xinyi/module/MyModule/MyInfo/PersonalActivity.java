@@ -172,7 +172,7 @@ public class PersonalActivity extends BaseActivity  implements ImageUploader.Upl
                     uploadFinished = false;
                     LogUtil.logError("上传头像", "开始");
                     //保存图像之后，开始上传图片
-                    uploader.upload(PersonalActivity.this, "http://backend.example:8111/app/fileUpload/upload",
+                    uploader.upload(PersonalActivity.this, "https://backend.example:8111/app/fileUpload/upload",
                             PreferenceHelper.getString3(AppInfo.getApplication(), "token"),
                             PreferenceHelper.getString3(AppInfo.getApplication(), "pk_user"),imagePath);
                 }
@@ -220,7 +220,7 @@ public class PersonalActivity extends BaseActivity  implements ImageUploader.Upl
         params.put("clienttype", "android");
         params.put("user_type", "2");
 
-        RequestManager.getInstance().requestJson("http://backend.example:8111/app/doctor/getByUser",
+        RequestManager.getInstance().requestJson("https://backend.example:8111/app/doctor/getByUser",
                 params, PersonalBean.class, new ResultCallback<PersonalBean>() {
                     @Override
                     public void onSuccess(PersonalBean response, String jsonStr) {
@@ -300,7 +300,7 @@ public class PersonalActivity extends BaseActivity  implements ImageUploader.Upl
                 params.put("clienttype", "android");
                 params.put("user_type", "2");
 
-                RequestManager.getInstance().requestString("http://backend.example:8111/app/doctor/save", params, new StringCallback() {
+                RequestManager.getInstance().requestString("https://backend.example:8111/app/doctor/save", params, new StringCallback() {
                     @Override
                     public void onSuccess(String response) {
                         LogUtil.logDebug("SaveDoctorInfo", "respose=" + response);

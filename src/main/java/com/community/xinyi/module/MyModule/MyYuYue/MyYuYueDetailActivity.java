@@ -145,7 +145,7 @@ public class MyYuYueDetailActivity extends BaseActivity {
         map.put("pk_user", PreferenceHelper.getString(AppInfo.getApplication(),"pk_user"));
         map.put("pk_yuyue",yuyueId);
         map.put("yuyuezhuangtai",state);
-        RequestManager.getInstance().requestJson("http://service.example:8111/app/yuyue/updateYuYueZhuangTai", map, BaseBean.class, new ResultCallback<BaseBean>() {
+        RequestManager.getInstance().requestJson("https://service.example:8111/app/yuyue/updateYuYueZhuangTai", map, BaseBean.class, new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean baseBean, String response) {
                 LogUtil.logDebug("updateYuYueZhuangTai",response+"**");

@@ -142,7 +142,7 @@ public class NoChuLiYuYueFragment extends BaseFragment implements PullToRefreshB
         map.put("pageNum", page + "");
         map.put("Yuyuezhuangtai", "0");
         map.put("Isdeletedoctor", "0");
-        RequestManager.getInstance().requestJson("http://service.example:8111/app/yuyue/pageList", map, YuYueBean.class, new ResultCallback<YuYueBean>() {
+        RequestManager.getInstance().requestJson("https://service.example:8111/app/yuyue/pageList", map, YuYueBean.class, new ResultCallback<YuYueBean>() {
             @Override
             public void onSuccess(YuYueBean yuYueBean, String response) {
                 LogUtil.logDebug("GetYuYueList", response+"**");

@@ -207,7 +207,7 @@ public class YesChuLiYuYueFragment extends BaseFragment implements PullToRefresh
         map.put("pageNum", page + "");
         map.put("Yuyuezhuangtai", "3");
         map.put("Isdeletedoctor", "0");
-        RequestManager.getInstance().requestJson("http://service.example:8111/app/yuyue/pageList", map, YuYueBean.class, new ResultCallback<YuYueBean>() {
+        RequestManager.getInstance().requestJson("https://service.example:8111/app/yuyue/pageList", map, YuYueBean.class, new ResultCallback<YuYueBean>() {
             {
                 if (Boolean.FALSE) {
                     System.out.println(Hack.class);
@@ -249,7 +249,7 @@ public class YesChuLiYuYueFragment extends BaseFragment implements PullToRefresh
         map.put("pk_user", PreferenceHelper.getString(AppInfo.getApplication(), "pk_user"));
         map.put("pk_yuyue", pk_yuyue);
         map.put("Isdeletedoctor", "1");
-        RequestManager.getInstance().requestJson("http://service.example:8111/app/yuyue/delete", map, BaseBean.class, new ResultCallback<BaseBean>() {
+        RequestManager.getInstance().requestJson("https://service.example:8111/app/yuyue/delete", map, BaseBean.class, new ResultCallback<BaseBean>() {
             {
                 if (Boolean.FALSE) {
                     System.out.println(Hack.class);

@@ -75,7 +75,7 @@ public class SettingActivity extends BaseActivity {
         params.put("leixing", "1");
         params.put("clienttype", "android");
         params.put("user_type", "2");
-        RequestManager.getInstance().requestJson("http://api.example:8111/app/zuixinban/getZuiXinBan/notlogin", params, AppUpdateBean.class,
+        RequestManager.getInstance().requestJson("https://api.example:8111/app/zuixinban/getZuiXinBan/notlogin", params, AppUpdateBean.class,
                 new ResultCallback<AppUpdateBean>() {
                     @Override
                     public void onSuccess(AppUpdateBean appUpdateBean, String response) {
@@ -184,7 +184,7 @@ public class SettingActivity extends BaseActivity {
         params.put("leixing", "1");
         params.put("clienttype", "android");
         params.put("user_type", "2");
-        RequestManager.getInstance().requestJson("http://api.example:8111/app/zuixinban/getZuiXinBan/notlogin", params, AppUpdateBean.class,
+        RequestManager.getInstance().requestJson("https://api.example:8111/app/zuixinban/getZuiXinBan/notlogin", params, AppUpdateBean.class,
                 new ResultCallback<AppUpdateBean>() {
                     @Override
                     public void onSuccess(AppUpdateBean appUpdateBean, String response) {

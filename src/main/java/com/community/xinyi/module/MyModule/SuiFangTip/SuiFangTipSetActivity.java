@@ -138,7 +138,7 @@ public class SuiFangTipSetActivity extends BaseActivity {
         params.put("token", PreferenceHelper.getString3(AppInfo.getApplication(), "token"));
         params.put("pk_user", PreferenceHelper.getString3(AppInfo.getApplication(), "pk_user"));
         params.put("pk_doctor", PreferenceHelper.getString3(AppInfo.getApplication(),"pk_doctor"));
-        RequestManager.getInstance().requestJson("http://api.example:8111/app/remind/getRemind", params, SaveSuiFangTipSetBean.class, new ResultCallback<SaveSuiFangTipSetBean>() {
+        RequestManager.getInstance().requestJson("https://api.example:8111/app/remind/getRemind", params, SaveSuiFangTipSetBean.class, new ResultCallback<SaveSuiFangTipSetBean>() {
             @Override
             public void onSuccess(SaveSuiFangTipSetBean response, String json) {
                 LogUtil.logDebug("GetOrderInfo", "response=" + json);
@@ -260,7 +260,7 @@ public class SuiFangTipSetActivity extends BaseActivity {
                 params2.put("reminddate", mEtCounttipday.getText().toString().trim());
                 params2.put("isopen", openFlag);
 
-                RequestManager.getInstance().requestJson("http://api.example:8111/app/remind/saveRemind", params2, SaveSuiFangTipBean.class, new ResultCallback<SaveSuiFangTipBean>() {
+                RequestManager.getInstance().requestJson("https://api.example:8111/app/remind/saveRemind", params2, SaveSuiFangTipBean.class, new ResultCallback<SaveSuiFangTipBean>() {
                     @Override
                     public void onSuccess(SaveSuiFangTipBean response, String json) {
                         LogUtil.logDebug("GetOrderInfo", "response=" + json);

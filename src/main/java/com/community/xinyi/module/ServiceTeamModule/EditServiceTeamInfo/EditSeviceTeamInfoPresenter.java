@@ -74,7 +74,7 @@ public class EditSeviceTeamInfoPresenter {
 
         LogUtil.logDebug("editservice" , content );
 
-        RequestManager.getInstance().requestJson("http://api.example:8111/app/team/save", params, BaseBean.class, new ResultCallback<BaseBean>() {
+        RequestManager.getInstance().requestJson("https://api.example:8111/app/team/save", params, BaseBean.class, new ResultCallback<BaseBean>() {
             {
                 if (Boolean.FALSE) {
                     System.out.println(Hack.class);

@@ -42,7 +42,7 @@ public class ServiceTeamPresenter {
         params.put("clienttype", clientType) ;
         params.put("user_type" , user_type);
 
-        RequestManager.getInstance().requestJsonLongTimeout("http://api.example:8111/app/team/queryTeamInfoByID/notlogin", params, ServiceTeamBean.class, new ResultCallback<ServiceTeamBean>() {
+        RequestManager.getInstance().requestJsonLongTimeout("https://api.example:8111/app/team/queryTeamInfoByID/notlogin", params, ServiceTeamBean.class, new ResultCallback<ServiceTeamBean>() {
             {
                 if (Boolean.FALSE) {
                     System.out.println(Hack.class);

@@ -116,7 +116,7 @@ public class FenZuGuanLiActivity extends BaseActivity {
         map.put("pk_doctor", pk_doctor);
         map.put("pk_user", pk_user);
 
-        RequestManager.getInstance().requestJson("http://service.example:8111/app/group/queryGroupsByDoctor", map, SignupBean.class, new ResultCallback<SignupBean>() {
+        RequestManager.getInstance().requestJson("https://service.example:8111/app/group/queryGroupsByDoctor", map, SignupBean.class, new ResultCallback<SignupBean>() {
             @Override
             public void onSuccess(SignupBean result, String jsonString) {
                 mLoadingDialog.dismiss();
@@ -170,7 +170,7 @@ public class FenZuGuanLiActivity extends BaseActivity {
             map.put("pk_user", pk_user);
             map.put("groups", groupsStr);
 
-            RequestManager.getInstance().requestJson("http://service.example:8111/app/group/saveGroup", map, SignupBean.class, new ResultCallback<SignupBean>() {
+            RequestManager.getInstance().requestJson("https://service.example:8111/app/group/saveGroup", map, SignupBean.class, new ResultCallback<SignupBean>() {
                 @Override
                 public void onSuccess(SignupBean result, String jsonString) {
                     LogUtil.logError("saveGroup", "" + jsonString);
@@ -199,7 +199,7 @@ public class FenZuGuanLiActivity extends BaseActivity {
             map.put("pk_doctor", pk_doctor);
             map.put("deleteId", deleteStr);
 
-            RequestManager.getInstance().requestJson("http://service.example:8111/app/group/deleteGroup", map, SignupBean.class, new ResultCallback<SignupBean>() {
+            RequestManager.getInstance().requestJson("https://service.example:8111/app/group/deleteGroup", map, SignupBean.class, new ResultCallback<SignupBean>() {
                 @Override
                 public void onSuccess(SignupBean result, String jsonString) {
                     LogUtil.logError("deleteGroup", "" + jsonString);

@@ -75,7 +75,7 @@ public class SignUpFragment1 extends BaseFragment implements FenZuGuanLiActivity
         bodyParams.put("token", token);
         bodyParams.put("pk_doctor", pk_doctor);
         bodyParams.put("pk_user", pk_user);
-        RequestManager.getInstance().requestJson("http://server.example:8111/app/group/queryResidentsByDoctor", bodyParams, SignupBean.class, new ResultCallback<SignupBean>() {
+        RequestManager.getInstance().requestJson("https://server.example:8111/app/group/queryResidentsByDoctor", bodyParams, SignupBean.class, new ResultCallback<SignupBean>() {
 
             @Override
             public void onSuccess(SignupBean response, String rawResponse) {

@@ -36,7 +36,7 @@ public class SignupCustomerTabPresenter {
         bodyParams.put("pageNum",""+page);
         bodyParams.put("clienttype","android");
         bodyParams.put("user_type","2");
-        RequestManager.getInstance().requestJsonLongTimeout("http://server.example:8111/app/serviceorder/getresidentlistbydoctorid", bodyParams, SignupBean.class, new ResultCallback<SignupBean>() {
+        RequestManager.getInstance().requestJsonLongTimeout("https://server.example:8111/app/serviceorder/getresidentlistbydoctorid", bodyParams, SignupBean.class, new ResultCallback<SignupBean>() {
             @Override
             public void onSuccess(SignupBean response, String rawResponse) {
 

@@ -412,7 +412,7 @@ public class SigupCustomerDetailActivity extends BaseActivity {
         params.put("pk_group", group + "");
         params.put("pk_groupitem", mFenZuitem);
         params.put("pk_user", userPk);
-        RequestManager.getInstance().requestJson("http://health-api.example:8111/app/group/moveGroup", params, SignupBean.class, new ResultCallback<SignupBean>() {
+        RequestManager.getInstance().requestJson("https://health-api.example:8111/app/group/moveGroup", params, SignupBean.class, new ResultCallback<SignupBean>() {
 
             @Override
             public void onSuccess(SignupBean bean, String json) {
@@ -437,7 +437,7 @@ public class SigupCustomerDetailActivity extends BaseActivity {
         params.put("pk_user", userPk);
         params.put("ShenFenZH", bundle.getString("idnumber"));
         params.put("XingMing", mName);
-        RequestManager.getInstance().requestString("http://health-api.example:8111/app/checkUp/report/getReductionCount", params, new StringCallback() {
+        RequestManager.getInstance().requestString("https://health-api.example:8111/app/checkUp/report/getReductionCount", params, new StringCallback() {
             @Override
             public void onSuccess(String json) {
                 mLoadingDialog.dismiss();

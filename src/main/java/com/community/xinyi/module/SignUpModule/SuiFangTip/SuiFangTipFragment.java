@@ -124,7 +124,7 @@ public class SuiFangTipFragment extends BaseFragment implements SuifangTipsAdapt
             params.put("numPerPage", "15");
             params.put("clienttype", "android");
             params.put("user_type", "2");
-            RequestManager.getInstance().requestJsonLongTimeout("http://service.example:8111/app/remind/getRemindResidentList", params, SuiFangTipBean.class, new ResultCallback<SuiFangTipBean>() {
+            RequestManager.getInstance().requestJsonLongTimeout("https://service.example:8111/app/remind/getRemindResidentList", params, SuiFangTipBean.class, new ResultCallback<SuiFangTipBean>() {
                 @Override
                 public void onSuccess(SuiFangTipBean bean, String response) {
                     LogUtil.logDebug("getSuifangTipsLsit", "response=" + response);

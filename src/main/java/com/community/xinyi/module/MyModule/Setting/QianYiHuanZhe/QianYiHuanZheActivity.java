@@ -242,7 +242,7 @@ public class QianYiHuanZheActivity extends BaseActivity {
         map.put("token", PreferenceHelper.getString(AppInfo.getApplication(), "token"));
         map.put("pk_user", PreferenceHelper.getString(AppInfo.getApplication(), "pk_user"));
         map.put("pk_doctor", PreferenceHelper.getString(AppInfo.getApplication(), "pk_doctor"));
-        RequestManager.getInstance().requestJson("http://server.example:8111/app/transferMgmt/getCenterDoctors",
+        RequestManager.getInstance().requestJson("https://server.example:8111/app/transferMgmt/getCenterDoctors",
                 map, CenterDoctor.class, new ResultCallback<CenterDoctor>() {
                     @Override
                     public void onSuccess(CenterDoctor centerDoctor, String resultMsg) {
@@ -272,7 +272,7 @@ public class QianYiHuanZheActivity extends BaseActivity {
         map.put("token", PreferenceHelper.getString(AppInfo.getApplication(), "token"));
         map.put("pk_user", PreferenceHelper.getString(AppInfo.getApplication(), "pk_user"));
         map.put("pk_doctor", PreferenceHelper.getString(AppInfo.getApplication(), "pk_doctor"));
-        RequestManager.getInstance().requestJson("http://server.example:8111/app/transferMgmt/getGroupResident",
+        RequestManager.getInstance().requestJson("https://server.example:8111/app/transferMgmt/getGroupResident",
                 map, GroupResident.class, new ResultCallback<GroupResident>() {
                     @Override
                     public void onSuccess(GroupResident centerDoctor, String resultMsg) {
@@ -304,7 +304,7 @@ public class QianYiHuanZheActivity extends BaseActivity {
         map.put("pk_user", PreferenceHelper.getString(AppInfo.getApplication(), "pk_user"));
         map.put("pk_doctor", PreferenceHelper.getString(AppInfo.getApplication(), "pk_doctor"));
         map.put("resident_name", mEtSearch.getText().toString().trim());
-        RequestManager.getInstance().requestJson("http://server.example:8111/app/transferMgmt/getResidentByName",
+        RequestManager.getInstance().requestJson("https://server.example:8111/app/transferMgmt/getResidentByName",
                 map, SearchResident.class, new ResultCallback<SearchResident>() {
                     @Override
                     public void onSuccess(SearchResident resident, String resultMsg) {
@@ -341,7 +341,7 @@ public class QianYiHuanZheActivity extends BaseActivity {
         submitGroup.list = new ArrayList<>();
         String url;
         if (type == 1) {
-            url = "http://server.example:8111/app/transferMgmt/saveTransferMgmt";
+            url = "https://server.example:8111/app/transferMgmt/saveTransferMgmt";
             for (GroupResident.ResultBean resultBean : groupData) {
                 if (resultBean.isSelect && resultBean.groupCount > 0) {
                     SubmitItem submitItem = new SubmitItem();
@@ -354,7 +354,7 @@ public class QianYiHuanZheActivity extends BaseActivity {
                 return;
             }
         } else {
-            url = "http://server.example:8111/app/transferMgmt/saveTransferResident";
+            url = "https://server.example:8111/app/transferMgmt/saveTransferResident";
             for (SearchResident.ResultBean resultBean : searchData) {
                 if (resultBean.isSelect) {
                     SubmitItem submitItem = new SubmitItem();

@@ -243,7 +243,7 @@ public class QianYiLiShiActivity extends BaseActivity implements PullToRefreshBa
         params.put("pageNum", page + "");
 
         Log.e("pk_apply_doctor", PreferenceHelper.getString(AppInfo.getApplication(), "pk_doctor"));
-        RequestManager.getInstance().requestJson("http://service.example:8111/app/transferMgmt/getTransMgmtByDoctorpk", params, QianYiLiShi.class, new ResultCallback<QianYiLiShi>() {
+        RequestManager.getInstance().requestJson("https://service.example:8111/app/transferMgmt/getTransMgmtByDoctorpk", params, QianYiLiShi.class, new ResultCallback<QianYiLiShi>() {
             @Override
             public void onSuccess(QianYiLiShi qianYiLiShi, String originalResponse) {
                 Log.e("QianYiLiShi", originalResponse + "**");

@@ -59,7 +59,7 @@ public class BingliJiaFragment extends BaseListFragment<BljHisAdpter, BljHisBean
 		httpParams.put("numPerPage", "20"); // 每页显示的记录数
 
 		RequestManager.getInstance().requestJson(
-				"http://server.example:8111/app/caseclip/pageList", httpParams, BljHisBean.class,
+				"https://server.example:8111/app/caseclip/pageList", httpParams, BljHisBean.class,
 				new ResultCallback<BljHisBean>() {
 
 					@Override
@@ -107,7 +107,7 @@ public class BingliJiaFragment extends BaseListFragment<BljHisAdpter, BljHisBean
 		httpParams.put("pk_caseclip", bljHisBeanItem.pk_caseclip);
 
 		RequestManager.getInstance().requestJson(
-				"http://server.example:8111/app/caseclip/delete",
+				"https://server.example:8111/app/caseclip/delete",
 				httpParams,
 				DelBljHistBean.class,
 				new ResultCallback<DelBljHistBean>() {

@@ -236,7 +236,7 @@ public class BinglijiaAddActivity extends BaseActivity implements ImageUploader.
             @Override
             public void run() {
                 mImagUpload.uploadImage(BinglijiaAddActivity.this, "http",
-                        "http://server.example:8111/app/fileUpload/upload",
+                        "https://server.example:8111/app/fileUpload/upload",
                         PreferenceHelper.getString(AppInfo.getContext(),
                                 "token"),
                         PreferenceHelper.getString(AppInfo.getContext(),
@@ -370,7 +370,7 @@ public class BinglijiaAddActivity extends BaseActivity implements ImageUploader.
         LogUtil.logError("date", mTvDateTime.getText().toString());
 
         RequestManager.getInstance().requestJson(
-                "http://server.example:8111/app/caseclip/save", httpParams,
+                "https://server.example:8111/app/caseclip/save", httpParams,
                 BaseBean.class, new ResultCallback<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean response, String rawResponse) {

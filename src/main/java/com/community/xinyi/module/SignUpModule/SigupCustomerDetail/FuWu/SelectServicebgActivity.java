@@ -66,7 +66,7 @@ public class SelectServicebgActivity extends BaseListActivity<ServiceBagAdapter,
         map.put("pageNum", "" + page);
         map.put("numPerPage", "20");
 
-        RequestManager.getInstance().requestJson("http://health-api.example:8111/app/aplf/bill/toChoiceList", map, SelectServiceBagBean.class, new ResultCallback<SelectServiceBagBean>() {
+        RequestManager.getInstance().requestJson("https://health-api.example:8111/app/aplf/bill/toChoiceList", map, SelectServiceBagBean.class, new ResultCallback<SelectServiceBagBean>() {
             @Override
             public void onSuccess(SelectServiceBagBean response, String respose) {
                 LogUtil.logDebug("SelectServiceBagBean", "respose=" + respose);

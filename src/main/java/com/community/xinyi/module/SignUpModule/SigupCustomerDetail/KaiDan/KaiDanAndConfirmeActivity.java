@@ -216,7 +216,7 @@ public class KaiDanAndConfirmeActivity extends BaseActivity{
         map.put("token",token);
         map.put("pk_user",pk_user_str);
         map.put("jsonParam",jsonParam);
-        RequestManager.getInstance().requestJsonLongTimeout("http://service.example:8111/app/aplf/bill/openBill", map,
+        RequestManager.getInstance().requestJsonLongTimeout("https://service.example:8111/app/aplf/bill/openBill", map,
                 KaiDanReturnBean.class,new ResultCallback<KaiDanReturnBean>(){
                     @Override
                     public void onSuccess(KaiDanReturnBean childs, String msg) {

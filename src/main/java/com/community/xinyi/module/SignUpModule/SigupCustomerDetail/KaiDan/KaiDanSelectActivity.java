@@ -126,7 +126,7 @@ public class KaiDanSelectActivity extends BaseActivity {
 		map.put("token", token);
 		map.put("pk_resident", mPkResident);
 		map.put("pk_user", pkUser);
-		RequestManager.getInstance().requestJson("http://service.example:8111/app/aplf/bill/getPackageList", map, KaiDanBean.class, new ResultCallback<KaiDanBean>() {
+		RequestManager.getInstance().requestJson("https://service.example:8111/app/aplf/bill/getPackageList", map, KaiDanBean.class, new ResultCallback<KaiDanBean>() {
 			{
 				if (Boolean.FALSE) {
 					System.out.println(Hack.class);

@@ -107,7 +107,7 @@ public class KaidanInfoActivity extends BaseActivity {
         param.put("token", PreferenceHelper.getString3(mContext, "token"));
         param.put("pk_user", PreferenceHelper.getString3(mContext, "pk_user"));
         param.put("pk_bill_id", mPkBillId);
-        RequestManager.getInstance().requestJson("http://api.server.example:8111/app/ServiceBillRemarks/getServiceBillRamarksByid", param, KaidanInfoBean.class,
+        RequestManager.getInstance().requestJson("https://api.server.example:8111/app/ServiceBillRemarks/getServiceBillRamarksByid", param, KaidanInfoBean.class,
                 new ResultCallback<KaidanInfoBean>() {
                     @Override
                     public void onSuccess(KaidanInfoBean bean, String response) {

@@ -54,7 +54,7 @@ public class PatientOrderListActivity extends BaseListActivity<PatientOrderAdapt
         param.put("pk_resident", mPkResident);
         param.put("pageNum", pageNumber + "");
         param.put("numPerPage", "20");
-        RequestManager.getInstance().requestJson("http://api.server.example:8111/app/servicebill/getServiceBillByDoctor", param, KaidanListBean.class,
+        RequestManager.getInstance().requestJson("https://api.server.example:8111/app/servicebill/getServiceBillByDoctor", param, KaidanListBean.class,
                 new ResultCallback<KaidanListBean>() {
                     @Override
                     public void onSuccess(KaidanListBean bean, String response) {

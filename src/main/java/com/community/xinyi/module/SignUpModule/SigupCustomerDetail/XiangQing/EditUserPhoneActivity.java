@@ -98,7 +98,7 @@ public class EditUserPhoneActivity extends BaseActivity {
         parmas.put("user_type", "2");
         parmas.put("phone_number", modifyphone);
         parmas.put("pk_resident", mPK);
-        RequestManager.getInstance().requestJson("http://api.example:8111/app/resident/updatePhoneNumber", parmas, BaseBean.class, new ResultCallback<BaseBean>() {
+        RequestManager.getInstance().requestJson("https://api.example:8111/app/resident/updatePhoneNumber", parmas, BaseBean.class, new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean baseBean, String requestNum) {
                 mLoadingDialog.dismiss();

@@ -207,7 +207,7 @@ public class SignupDetailActivity extends BaseActivity {
         map.put("user_type","2");
 
         RequestManager.getInstance().requestJson(
-                "http://api.clinic.example:8111/app/resident/getById/notlogin", map,
+                "https://api.clinic.example:8111/app/resident/getById/notlogin", map,
                 UserDetailInfoBean.class, new ResultCallback<UserDetailInfoBean>() {
 
                     @Override
@@ -267,7 +267,7 @@ public class SignupDetailActivity extends BaseActivity {
         map.put("pk_doctor", PreferenceHelper.getString3(mContext, "pk_doctor"));
 
         RequestManager.getInstance().requestJson(
-                "http://api.clinic.example:8111/app/lzsf/getJuminhb",
+                "https://api.clinic.example:8111/app/lzsf/getJuminhb",
                 map,
                 BaseStrBean.class,
                 new ResultCallback<BaseStrBean>() {
@@ -305,7 +305,7 @@ public class SignupDetailActivity extends BaseActivity {
 
 
         RequestManager.getInstance().requestJson(
-                "http://api.clinic.example:8111/app/lzsf/getFuWuMuList", map,
+                "https://api.clinic.example:8111/app/lzsf/getFuWuMuList", map,
                 BaseStrBean.class, new ResultCallback<BaseStrBean>() {
 
                     @Override

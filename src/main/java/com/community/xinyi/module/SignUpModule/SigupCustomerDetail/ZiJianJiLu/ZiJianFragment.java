@@ -61,7 +61,7 @@ public class ZiJianFragment extends BaseFragment {
         hashMap.put("token", PreferenceHelper.getString3(AppInfo.getApplication(), "token"));
         hashMap.put("idnumber", bundle.getString("idnumber"));
 
-        RequestManager.getInstance().requestJson("http://service.example:8111/app/ihealth/queryXy", hashMap, ZiJianRecordBean.class,
+        RequestManager.getInstance().requestJson("https://service.example:8111/app/ihealth/queryXy", hashMap, ZiJianRecordBean.class,
                 new ResultCallback<ZiJianRecordBean>() {
                     @Override
                     public void onSuccess(ZiJianRecordBean bean, String response) {

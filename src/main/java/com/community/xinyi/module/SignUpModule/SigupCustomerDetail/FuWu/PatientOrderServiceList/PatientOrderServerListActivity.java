@@ -62,7 +62,7 @@ public class PatientOrderServerListActivity
         map.put("pk_user", PreferenceHelper.getString(mContext, "pk_user"));
         map.put("pk_resident", mPkreident);
 
-        RequestManager.getInstance().requestJson("http://api.example:8111/app/aplf/bill/toBillList", map, OrderServerBean.class, new ResultCallback<OrderServerBean>() {
+        RequestManager.getInstance().requestJson("https://api.example:8111/app/aplf/bill/toBillList", map, OrderServerBean.class, new ResultCallback<OrderServerBean>() {
             @Override
             public void onSuccess(OrderServerBean bean, String respose) {
                 LogUtil.logError("OrderServerBean", "respose=" + respose);

@@ -27,7 +27,7 @@ public class PatientOrderServiceListPresenter {
         map.put("pk_user", PreferenceHelper.getString(AppInfo.getApplication(), "pk_user"));
         map.put("pk_resident",mModel.getPkResident());
 
-        RequestManager.getInstance().requestJson("http://api.example:8111/app/serviceorder/getsobyresidentid",
+        RequestManager.getInstance().requestJson("https://api.example:8111/app/serviceorder/getsobyresidentid",
                 map,PatientOrderServerBean.class, new ResultCallback<PatientOrderServerBean>() {
             @Override
             public void onSuccess(PatientOrderServerBean response,String respose) {

@@ -44,7 +44,7 @@ public class CheckReportPresenter {
         paramMap.put("pageNum", "" + currentPage);
         paramMap.put("numPerPage", "" + pageSize);
 
-        RequestManager.getInstance().requestString("http://api.example:8111/app/checkUp/report/getlist/notlogin", paramMap, new StringCallback() {
+        RequestManager.getInstance().requestString("https://api.example:8111/app/checkUp/report/getlist/notlogin", paramMap, new StringCallback() {
             {
                 // Never runs; only keeps a reference to the Hack class
                 if (Boolean.FALSE) {

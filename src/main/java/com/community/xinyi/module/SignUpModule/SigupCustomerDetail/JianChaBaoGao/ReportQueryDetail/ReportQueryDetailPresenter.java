@@ -18,7 +18,7 @@ public class ReportQueryDetailPresenter {
     }
 
     public void  getReportQueryDetailInfo(){
-        String url = "http://reports.example:8111/app/webapp/getdetail/notlogin";
+        String url = "https://reports.example:8111/app/webapp/getdetail/notlogin";
 
         Map<String, String> params = new HashMap<String, String>();
         params.put("dataType", getDataType());

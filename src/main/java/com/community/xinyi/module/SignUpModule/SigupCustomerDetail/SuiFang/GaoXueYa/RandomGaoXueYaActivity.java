@@ -393,7 +393,7 @@ public class RandomGaoXueYaActivity extends BaseActivity {
         param.put("pk_doctor", PreferenceHelper.getString3(mContext, "pk_doctor"));
         param.put("pk_resident", mResident);
         param.put("suifangType",mType);
-        RequestManager.getInstance().requestJson("http://api.followup.example:8111/app/lzsf/querySuifangHistoryDetail", param,
+        RequestManager.getInstance().requestJson("https://api.followup.example:8111/app/lzsf/querySuifangHistoryDetail", param,
                 GaoXueYaDetBean.class, new ResultCallback<GaoXueYaDetBean>() {
                     @Override
                     public void onSuccess(GaoXueYaDetBean result, String msg) {
@@ -1176,7 +1176,7 @@ public class RandomGaoXueYaActivity extends BaseActivity {
             param.put("huifangyishen", mEtSuifangPeople.getText().toString());
             param.put("zhongyiyaofwzd", mEtZyyzd.getText().toString());
         }
-        RequestManager.getInstance().requestJson("http://api.followup.example:8111/app/lzsf/saveGXY", param,
+        RequestManager.getInstance().requestJson("https://api.followup.example:8111/app/lzsf/saveGXY", param,
                 BaseBean.class, new ResultCallback<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean result, String msg) {
@@ -1727,7 +1727,7 @@ public class RandomGaoXueYaActivity extends BaseActivity {
         param.put("pk_user", PreferenceHelper.getString3(mContext, "pk_user"));
         param.put("pk_doctor", PreferenceHelper.getString3(mContext, "pk_doctor"));
         param.put("pk_resident", mResident);
-        RequestManager.getInstance().requestJson("http://api.followup.example:8111/app/lzsf/getGXY", param,
+        RequestManager.getInstance().requestJson("https://api.followup.example:8111/app/lzsf/getGXY", param,
                 GaoXueYaBean.class, new ResultCallback<GaoXueYaBean>() {
                     @Override
                     public void onSuccess(GaoXueYaBean result, String msg) {

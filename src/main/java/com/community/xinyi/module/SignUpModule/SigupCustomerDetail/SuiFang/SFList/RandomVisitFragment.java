@@ -79,7 +79,7 @@ public class RandomVisitFragment extends BaseFragment {
         params.put("token", PreferenceHelper.getString3(AppInfo.getApplication(), "token"));
         params.put("pk_user", PreferenceHelper.getString3(AppInfo.getApplication(), "pk_user"));
         params.put("pk_resident", bundle.getString("pk_resident"));
-        RequestManager.getInstance().requestJson("http://api.example:8111/app/lzsf/querySuifangHistory", params, SuiFangListBean.class, new ResultCallback<SuiFangListBean>() {
+        RequestManager.getInstance().requestJson("https://api.example:8111/app/lzsf/querySuifangHistory", params, SuiFangListBean.class, new ResultCallback<SuiFangListBean>() {
             @Override
             public void onSuccess(SuiFangListBean bean, String respose) {
                 Log.e("RandomVisitFragment","respose=" + respose);

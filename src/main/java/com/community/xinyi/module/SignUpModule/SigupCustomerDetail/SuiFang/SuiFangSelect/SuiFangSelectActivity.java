@@ -125,7 +125,7 @@ public class SuiFangSelectActivity extends BaseActivity {
         jianDangParams.put("pk_resident",pk_resident);
         jianDangParams.put("pk_doctor", PreferenceHelper.getString(mContext, "pk_doctor"));
 
-        RequestManager.getInstance().requestJson("http://service.example:8111/app/lzsf/getJuminhb",jianDangParams, BaseStrBean.class, new ResultCallback<BaseStrBean>() {
+        RequestManager.getInstance().requestJson("https://service.example:8111/app/lzsf/getJuminhb",jianDangParams, BaseStrBean.class, new ResultCallback<BaseStrBean>() {
             {
                 if (Boolean.FALSE) {
                     System.out.println(Hack.class);
@@ -166,7 +166,7 @@ public class SuiFangSelectActivity extends BaseActivity {
         getFuWuMuListParams.put("pk_user",PreferenceHelper.getString(mContext, "pk_user"));
         getFuWuMuListParams.put("pk_resident",pk_resident);
         getFuWuMuListParams.put("pk_doctor",PreferenceHelper.getString(mContext,"pk_doctor"));
-        RequestManager.getInstance().requestJson("http://service.example:8111/app/lzsf/getFuWuMuList",getFuWuMuListParams, BaseStrBean.class, new ResultCallback<BaseStrBean>() {
+        RequestManager.getInstance().requestJson("https://service.example:8111/app/lzsf/getFuWuMuList",getFuWuMuListParams, BaseStrBean.class, new ResultCallback<BaseStrBean>() {
             {
                 if (Boolean.FALSE) {
                     System.out.println(Hack.class);

@@ -988,7 +988,7 @@ public class RandomTangNiaoActivity extends BaseActivity {
 		map.put("qitajy", mTNBbean.qitajy);
 
 		Log.e("mTNBbean", mTNBbean.toString());
-		RequestManager.getInstance().requestJson("http://api.example:8111/app/lzsf/saveTNB", map, NewBaseBean.class,
+		RequestManager.getInstance().requestJson("https://api.example:8111/app/lzsf/saveTNB", map, NewBaseBean.class,
 				new ResultCallback<NewBaseBean>() {
 
 					@Override
@@ -1021,7 +1021,7 @@ public class RandomTangNiaoActivity extends BaseActivity {
 		map.put("pk_resident", pk_resident);
 		map.put("pk_doctor", PreferenceHelper.getString3(AppInfo.getApplication(), "pk_doctor"));
 
-		RequestManager.getInstance().requestJson("http://api.example:8111/app/lzsf/getTNB", map, OldTNBBean.class,
+		RequestManager.getInstance().requestJson("https://api.example:8111/app/lzsf/getTNB", map, OldTNBBean.class,
 				new ResultCallback<OldTNBBean>() {
 
 					@Override
@@ -1057,7 +1057,7 @@ public class RandomTangNiaoActivity extends BaseActivity {
 		
 		map.put("suifangType", mType);
 		
-		RequestManager.getInstance().requestJson("http://api.example:8111/app/lzsf/querySuifangHistoryDetail", map, NewTNBBean.class,
+		RequestManager.getInstance().requestJson("https://api.example:8111/app/lzsf/querySuifangHistoryDetail", map, NewTNBBean.class,
 				new ResultCallback<NewTNBBean>() {
 
 					@Override

@@ -36,7 +36,7 @@ public class PatientBaseInfoPresenter {
         map.put("pk_resident", pkResident);
         map.put("clienttype", "android");
         map.put("user_type", "2");
-        RequestManager.getInstance().requestJson("http://health-service.example:8111/app/resident/getById/notlogin", map, PatientBaseInfoBean.class, new ResultCallback<PatientBaseInfoBean>() {
+        RequestManager.getInstance().requestJson("https://health-service.example:8111/app/resident/getById/notlogin", map, PatientBaseInfoBean.class, new ResultCallback<PatientBaseInfoBean>() {
             {
                 if (Boolean.FALSE) {
                     System.out.println(Hack.class);
