@@ -131,8 +131,7 @@ public class DoctorApplication extends Application {
 
 	private String getPatchPath(Context context) {
 		int ver = AppUtil.getVersionCode(context);
-		File file = new File(Environment.getExternalStorageDirectory()
-				.getPath() + "/xinyidocotor"
+		File file = new File(context.getFilesDir(), "xinyidocotor"
 				+ ver);
 		File patchFile = new File(file, "patch.jar");
 		return patchFile.getAbsolutePath();

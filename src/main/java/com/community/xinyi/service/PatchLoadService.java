@@ -2,7 +2,6 @@ package com.community.xinyi.service;
 
 import android.app.Service;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.IBinder;
 import android.text.TextUtils;
 
@@ -70,7 +69,7 @@ public class PatchLoadService extends Service {
      * 补丁位置与 DoctorApplication.getPatchPath 相同（目录名的拼写也相同）
      */
     private void downloadPatch(final String url) {
-        final File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/xinyidocotor"
+        final File dir = new File(getFilesDir(), "xinyidocotor"
                 + AppUtil.getVersionCode(this));
         new Thread(new Runnable() {
             @Override

@@ -1,7 +1,6 @@
 package com.community.xinyi.service;
 
 import android.content.Intent;
-import android.os.Environment;
 
 import com.community.xinyi.ServerTestCase;
 import com.community.xinyi.module.MainTab.MainActivity;
@@ -34,7 +33,7 @@ public class PatchLoadServiceTest extends ServerTestCase {
 
         PatchLoadService service = Robolectric.buildService(PatchLoadService.class, started).create().startCommand(0, 1).get();
         waitUntil(() -> shadowOf(service).isStoppedBySelf());
-        File saved = new File(Environment.getExternalStorageDirectory(), "xinyidocotor1/patch.jar");
+        File saved = new File(service.getFilesDir(), "xinyidocotor1/patch.jar");
         assertArrayEquals(patch, Files.readAllBytes(saved.toPath()));
     }
 }
