@@ -109,7 +109,7 @@ public class PrintSetActivity extends BaseActivity {
     }
 
     /**
-     * Checks printer ids 0 to 2. If a query throws, that slot stays false.
+     * Checks printer ids 0 to 2. If a query throws, or the service is not bound, that slot stays false.
      */
     public boolean[] getConnectStatuses() {
         boolean[] connectStatuses = new boolean[3];
@@ -118,7 +118,7 @@ public class PrintSetActivity extends BaseActivity {
         }
         for (int i = 0; i < 3; i++) {
             try {
-                if (gpService.getPrinterConnectStatus(i) == 3) {
+                if (gpService != null && gpService.getPrinterConnectStatus(i) == 3) {
                     connectStatuses[i] = true;
                 }
             } catch (RemoteException e) {
@@ -138,7 +138,7 @@ public class PrintSetActivity extends BaseActivity {
 
     public void getPrinterConnectStatusClicked(View v){
         try {
-            int connectStatus = gpService.getPrinterConnectStatus(printerId);
+            int connectStatus = gpService == null ? 0 : gpService.getPrinterConnectStatus(printerId);
             String status = new String();
             if(connectStatus == 3){
                 status = "打印机已连接";
@@ -157,7 +157,7 @@ public class PrintSetActivity extends BaseActivity {
             statusFlagsA=0;
             statusFlagsB=0;
             statusFlagsC=0;
-            int printerStatus = gpService.queryPrinterStatus(printerId, 500);
+            int printerStatus = gpService == null ? 1 : gpService.queryPrinterStatus(printerId, 500);
             String status = new String();
             if(printerStatus==0){
                 status = "打印机正常";
@@ -260,6 +260,10 @@ public class PrintSetActivity extends BaseActivity {
     private void printAllLabels() throws RemoteException {
         // Labels print only for command type 1 when the status query returns 0. Any other type
         // silently does nothing.
+        if (gpService == null) {
+            Toast.makeText(getApplicationContext(), "打印机错误！" , Toast.LENGTH_SHORT).show();
+            return;
+        }
         int type = gpService.getPrinterCommandType(printerId);
         if(type == 1){
             int status = gpService.queryPrinterStatus(printerId, 800);

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.ListView;
@@ -27,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -146,6 +148,20 @@ public class PrinterTest extends ServerTestCase {
         print.findViewById(R.id.btPrintLabel).performClick();
         assertEquals("打印机错误！", ShadowToast.getTextOfLatestToast());
         assertTrue(GpPrintService.getSentCommands().isEmpty());
+    }
+
+    @Test
+    public void screenStillAnswersWhenThePrinterServiceHasGone() {
+        PrintSetActivity print = printSet("B001");
+        shadowOf(app).getBoundServiceConnections().stream()
+                .filter(c -> c.getClass().getEnclosingClass() == PrintSetActivity.class).findFirst().get()
+                .onServiceDisconnected(new ComponentName(app, GpPrintService.class));
+        print.findViewById(R.id.btPrintLabel).performClick();
+        assertEquals("打印机错误！", ShadowToast.getTextOfLatestToast());
+        print.findViewById(R.id.btGetConnectStatus).performClick();
+        assertEquals("打印机：0 连接状态：打印机断开", ShadowToast.getTextOfLatestToast());
+        print.findViewById(R.id.btOpenDialogue).performClick();
+        assertArrayEquals(new boolean[3], shadowOf(print).getNextStartedActivity().getBooleanArrayExtra("connect.status"));
     }
 
     @Test
