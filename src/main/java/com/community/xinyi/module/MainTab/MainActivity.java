@@ -498,6 +498,13 @@ else if (!NetUtils.hasNetwork(MainActivity.this)) {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.post(new Runnable() {
+						@Override
+						public void run() {
+							UiUtil.showShortToast("下载失败");
+							progressDialog.cancel();
+						}
+					});
 				}finally {
 					if (fileOutputStream!=null){
 						try {

@@ -156,6 +156,15 @@ public class MainActivityTest extends ServerTestCase {
     }
 
     @Test
+    public void failedDownloadSaysSoAndClosesTheWaitingScreen() {
+        newerVersion("1");
+        server.files.remove("x.apk");
+        MainActivity main = openMain();
+        waitUntil(main::isFinishing);
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void updateWithNoMarkAsksAndCancelBringsTheTabs() {
         newerVersion("");
         MainActivity main = openMain();
