@@ -1,6 +1,7 @@
 package com.community.xinyi.module.Common.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import butterknife.Bind;
@@ -27,7 +28,7 @@ public class ScalePhotoActivity extends BaseActivity {
     }
 
     @Override protected void initView() {
-        // The dialog is dismissed only in onResourceReady, once the bitmap arrives.
+        // The dialog is dismissed once the bitmap arrives or the load fails.
         mLoadingDialog.show();
 
         // Requires extras holding the "imageurl" key; with no extras at all, getExtras() returns
@@ -57,6 +58,10 @@ public class ScalePhotoActivity extends BaseActivity {
             @Override public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 mPvScalephote.setImageBitmap(resource);
                 attacher.update();
+                mLoadingDialog.dismiss();
+            }
+
+            @Override public void onLoadFailed(Exception e, Drawable errorDrawable) {
                 mLoadingDialog.dismiss();
             }
         });

@@ -299,4 +299,11 @@ public class CaseFolderTest extends ServerTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(zoom.isFinishing());
     }
+
+    @Test
+    public void photoThatFailsToLoadTakesTheLoadingDialogDown() {
+        Robolectric.buildActivity(ScalePhotoActivity.class,
+                new Intent().putExtra("imageurl", server.url() + "/files/caseclip/none.png")).setup();
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
 }
