@@ -93,6 +93,7 @@ public class CallRecordUploader {
 
             @Override
             public void onSuccess(BaseBean baseBean, String s) {
+                retryCount = 0;
                 new Thread(new Runnable() {
                     {
                         if (Boolean.FALSE) {
