@@ -44,11 +44,7 @@ public class PersonalBeanItem {
 
     public String pk_department;
 
-    /**
-     * idnumber is an int here, unlike the String in PersonalBean.ResultBean. An unset value reads
-     * 0.
-     */
-    public int idnumber;
+    public String idnumber;
     public String title;
     public String phonenum;
 
