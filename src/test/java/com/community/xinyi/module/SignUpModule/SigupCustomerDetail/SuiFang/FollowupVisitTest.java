@@ -189,7 +189,7 @@ public class FollowupVisitTest extends ServerTestCase {
     }
 
     @Test
-    public void copiedLastVisitWithoutHeightIsNotSaved() {
+    public void copiedLastVisitIsSavedOnlyWithAHeightAndTakesADecimalOne() {
         RandomGaoXueYaActivity form = open(RandomGaoXueYaActivity.class, newForm(RandomGaoXueYaActivity.class, "r1"));
         waitForLoading();
         click(form.findViewById(R.id.tv_copy));
@@ -204,6 +204,11 @@ public class FollowupVisitTest extends ServerTestCase {
         assertEquals("身高不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
         assertFalse(server.log.contains("/app/lzsf/saveGXY"));
+
+        type(form, R.id.et_suifang_shengao, "160.5");
+        save(form);
+        waitUntil(form::isFinishing);
+        assertEquals("24.07", StubServer.str(lastVisit(), "bmi"));
     }
 
     @Test

@@ -891,7 +891,7 @@ public class RandomGaoXueYaActivity extends BaseActivity {
                     isShenGaoTizhongFirstNumZero(mEtTizhong, "体重")) {
                 return;
             }
-            double shengao = Integer.valueOf(mEtShengao.getText().toString());
+            double shengao = Double.valueOf(mEtShengao.getText().toString());
             double sgmi = shengao / 100.0;
             double tizhong = Float.valueOf(mEtTizhong.getText().toString());
             double regisBmi = tizhong / (sgmi * sgmi);
