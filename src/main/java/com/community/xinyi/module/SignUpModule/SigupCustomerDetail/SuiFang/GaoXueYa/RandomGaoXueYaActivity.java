@@ -1731,8 +1731,10 @@ public class RandomGaoXueYaActivity extends BaseActivity {
                 GaoXueYaBean.class, new ResultCallback<GaoXueYaBean>() {
                     @Override
                     public void onSuccess(GaoXueYaBean result, String msg) {
-                        mGaoXueYaBean = result;
-                        pk_gaoxueyaxqid = result.result.pk_gaoxueyaxqid;
+                        if (result.result != null) {
+                            mGaoXueYaBean = result;
+                            pk_gaoxueyaxqid = result.result.pk_gaoxueyaxqid;
+                        }
                         mLoadingDialog.dismiss();
                     }
 

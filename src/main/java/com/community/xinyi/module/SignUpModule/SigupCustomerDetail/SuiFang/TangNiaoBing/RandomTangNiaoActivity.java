@@ -1026,7 +1026,7 @@ public class RandomTangNiaoActivity extends BaseActivity {
 
 					@Override
 					public void onSuccess(OldTNBBean baseObj, String originalResponse) {
-						if (baseObj != null) {
+						if (baseObj != null && baseObj.result != null) {
 							Log.e("response",originalResponse);
 							mOldbean = baseObj.result;
 							pk_tangniaobingxqid = baseObj.result.pk_tangniaobingxqid;
