@@ -212,6 +212,17 @@ public class FollowupVisitTest extends ServerTestCase {
     }
 
     @Test
+    public void historyRowOfAnotherKindIsShown() {
+        JsonObject other = new JsonObject();
+        other.addProperty("pk_resident", "r3");
+        other.addProperty("suifangType", "3");
+        server.store.getAsJsonArray("suifang").add(other);
+        ListView history = residentScreen("r3").findViewById(R.id.lv_resfresh_list_view);
+        waitUntil(() -> history.getAdapter().getCount() == 1);
+        assertTrue(history.getAdapter().getView(0, null, history) != null);
+    }
+
+    @Test
     public void residentWithoutArchiveGetsTheToast() {
         SigupCustomerDetailActivity resident = residentScreen("r4");
         for (int time = 1; time <= 2; time++) {

@@ -160,7 +160,7 @@ public class RandomVisitListAdapter1 extends BaseAdapter {
             if (mDatas.get(position).suifangdz != null)
                 holder.addressView.setText(mDatas.get(position).suifangdz);
         } else {
-            inflate = convertView;
+            inflate = View.inflate(mContext, layout,null);
         }
         return inflate;
     }
