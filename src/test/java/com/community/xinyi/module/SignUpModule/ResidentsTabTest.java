@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.Arrays;
@@ -31,6 +32,7 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -201,6 +203,14 @@ public class ResidentsTabTest extends ResidentsTestCase {
         list.getChildAt(1).findViewById(R.id.ll_item_fenzu_delete_icon).performClick();
         assertEquals(Arrays.asList("高血压组", "冠心病组"), rows(list));
 
+        // a failed save shows why and leaves the screen open for another try
+        System.setProperty("server.url", server.url() + "/down");
+        ((TitleBar) manage.findViewById(R.id.tb_title)).rightText.performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !loading.isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("网络连接失败"));
+        assertFalse(manage.isFinishing());
+        System.setProperty("server.url", server.url());
         ((TitleBar) manage.findViewById(R.id.tb_title)).rightText.performClick();
         waitUntil(manage::isFinishing);
         List<String> changed = Arrays.asList("高血压组", "  李秀英 13900000001", "  王建国 13900000002",

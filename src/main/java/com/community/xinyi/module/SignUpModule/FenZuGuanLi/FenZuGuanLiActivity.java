@@ -182,6 +182,8 @@ public class FenZuGuanLiActivity extends BaseActivity {
 
                 @Override
                 public void onError(int statusCode, String jsonString) {
+                    mLoadingDialog.dismiss();
+                    UiUtil.showLongToast(jsonString);
                     finishIfDone();
                 }
             });
@@ -211,6 +213,8 @@ public class FenZuGuanLiActivity extends BaseActivity {
 
                 @Override
                 public void onError(int statusCode, String jsonString) {
+                    mLoadingDialog.dismiss();
+                    UiUtil.showLongToast(jsonString);
                     finishIfDone();
                 }
             });
