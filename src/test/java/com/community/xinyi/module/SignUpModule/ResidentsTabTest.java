@@ -3,7 +3,9 @@ package com.community.xinyi.module.SignUpModule;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -18,6 +20,7 @@ import com.community.xinyi.module.SignUpModule.SignupCustomerTab.SignupSeach.Sig
 import com.community.xinyi.module.SignUpModule.SigupCustomerDetail.SigupCustomerDetailActivity;
 import com.community.xinyi.module.HuanXin.widget.TitleBar;
 import com.google.gson.JsonObject;
+import com.minonix.lib.utils.PreferenceHelper;
 import com.minonix.lib.widget.pullrefreshview.PullToRefreshListView;
 
 import org.junit.Test;
@@ -184,6 +187,27 @@ public class ResidentsTabTest extends ResidentsTestCase {
         openMainTab();
         waitForReminders(2);
         assertEquals(shown, rows(reminders()));
+    }
+
+    @Test
+    public void aFailedRefreshWithNoKeptListEndsSoTheUserCanPullAgain() {
+        openResidentsTab();
+        waitForReminders(2);
+        PreferenceHelper.putString(main, "lastsuifangtiplist", "");
+        System.setProperty("server.url", server.url() + "/down");
+        pullDown();
+        waitForReminders(0);
+        System.setProperty("server.url", server.url());
+        pullDown();
+        waitForReminders(2);
+    }
+
+    private void pullDown() {
+        View view = tab.getView().findViewById(R.id.lv_suifangtips);
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 300, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 600, 0));
     }
 
     @Test

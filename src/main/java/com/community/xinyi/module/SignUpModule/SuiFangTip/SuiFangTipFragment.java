@@ -165,15 +165,16 @@ public class SuiFangTipFragment extends BaseFragment implements SuifangTipsAdapt
             if (list.size() > 0) {
                 items.clear();
                 items.addAll(list);
-                adapter.notifyDataSetChanged();
-                if (refreshing) {
-                    mLvSuifangtips.onPullDownRefreshComplete();
-                    refreshing = false;
-                } else if (loadingMore) {
-                    mLvSuifangtips.onPullUpRefreshComplete();
-                    loadingMore = false;
-                }
             }
+        }
+        adapter.notifyDataSetChanged();
+        if (refreshing) {
+            mLvSuifangtips.onPullDownRefreshComplete();
+            refreshing = false;
+        } else if (loadingMore) {
+            mLvSuifangtips.onPullUpRefreshComplete();
+            loadingMore = false;
+            pageNum--;
         }
     }
 
