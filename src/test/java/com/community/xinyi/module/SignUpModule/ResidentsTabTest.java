@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -187,6 +189,21 @@ public class ResidentsTabTest extends ResidentsTestCase {
         openMainTab();
         waitForReminders(2);
         assertEquals(shown, rows(reminders()));
+    }
+
+    @Test
+    public void bothPagesShowWhatTheyLoadAfterTheirViewsAreMadeAgain() {
+        openResidentsTab();
+        waitForReminders(2);
+        server.find("residents", "pk_residentinfo", "r2").addProperty("phone_number", "13911112222");
+        server.find("residents", "pk_residentinfo", "r3").addProperty("lastsuifang", LocalDate.now().minusDays(87).toString());
+        FragmentManager pages = tab.getChildFragmentManager();
+        for (Fragment page : pages.getFragments()) {
+            pages.beginTransaction().detach(page).commitNow();
+            pages.beginTransaction().attach(page).commitNow();
+        }
+        waitUntil(() -> residents().contains("  王建国 13911112222"));
+        waitForReminders(3);
     }
 
     @Test

@@ -46,12 +46,8 @@ public class SignUpFragment1 extends BaseFragment implements FenZuGuanLiActivity
         FenZuGuanLiActivity.setCallback(this);
         signupData = new ArrayList<>();
         signupFatherData = new ArrayList<>();
-        if (signupExpandAdapter != null) {
-            signupExpandAdapter.notifyDataSetChanged();
-        } else {
-            signupExpandAdapter = new SignupExpandAdapter(mContext, signupData);
-            mListView.setAdapter(signupExpandAdapter);
-        }
+        signupExpandAdapter = new SignupExpandAdapter(mContext, signupData);
+        mListView.setAdapter(signupExpandAdapter);
         setmListViewOnClick();
     }
 

@@ -66,12 +66,8 @@ public class SuiFangTipFragment extends BaseFragment implements SuifangTipsAdapt
         listView = (ListView) mLvSuifangtips.getRefreshableView();
         mLvSuifangtips.setPullRefreshEnabled(true);
         mLvSuifangtips.setPullLoadEnabled(true);
-        if (adapter != null) {
-            listView.setAdapter(adapter);
-        } else {
-            adapter = new SuifangTipsAdapter(items, getActivity(), this);
-            listView.setAdapter(adapter);
-        }
+        adapter = new SuifangTipsAdapter(items, getActivity(), this);
+        listView.setAdapter(adapter);
         adapter.setOnNameOrPhoneClickListener(this);
 
         mLvSuifangtips.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
