@@ -3,7 +3,11 @@ package com.community.xinyi.module.SignUpModule;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -18,12 +22,14 @@ import com.community.xinyi.module.SignUpModule.SignupCustomerTab.SignupSeach.Sig
 import com.community.xinyi.module.SignUpModule.SigupCustomerDetail.SigupCustomerDetailActivity;
 import com.community.xinyi.module.HuanXin.widget.TitleBar;
 import com.google.gson.JsonObject;
+import com.minonix.lib.utils.PreferenceHelper;
 import com.minonix.lib.widget.pullrefreshview.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.Arrays;
@@ -31,6 +37,7 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -185,6 +192,42 @@ public class ResidentsTabTest extends ResidentsTestCase {
     }
 
     @Test
+    public void bothPagesShowWhatTheyLoadAfterTheirViewsAreMadeAgain() {
+        openResidentsTab();
+        waitForReminders(2);
+        server.find("residents", "pk_residentinfo", "r2").addProperty("phone_number", "13911112222");
+        server.find("residents", "pk_residentinfo", "r3").addProperty("lastsuifang", LocalDate.now().minusDays(87).toString());
+        FragmentManager pages = tab.getChildFragmentManager();
+        for (Fragment page : pages.getFragments()) {
+            pages.beginTransaction().detach(page).commitNow();
+            pages.beginTransaction().attach(page).commitNow();
+        }
+        waitUntil(() -> residents().contains("  王建国 13911112222"));
+        waitForReminders(3);
+    }
+
+    @Test
+    public void aFailedRefreshWithNoKeptListEndsSoTheUserCanPullAgain() {
+        openResidentsTab();
+        waitForReminders(2);
+        PreferenceHelper.putString(main, "lastsuifangtiplist", "");
+        System.setProperty("server.url", server.url() + "/down");
+        pullDown();
+        waitForReminders(0);
+        System.setProperty("server.url", server.url());
+        pullDown();
+        waitForReminders(2);
+    }
+
+    private void pullDown() {
+        View view = tab.getView().findViewById(R.id.lv_suifangtips);
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 300, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 600, 0));
+    }
+
+    @Test
     public void groupsAddedAndRemovedAreWhatTheTabShowsAfterDone() {
         openResidentsTab();
         tab.getView().findViewById(R.id.iv_sliding_tab_fenzuguanli).performClick();
@@ -201,6 +244,14 @@ public class ResidentsTabTest extends ResidentsTestCase {
         list.getChildAt(1).findViewById(R.id.ll_item_fenzu_delete_icon).performClick();
         assertEquals(Arrays.asList("高血压组", "冠心病组"), rows(list));
 
+        // a failed save shows why and leaves the screen open for another try
+        System.setProperty("server.url", server.url() + "/down");
+        ((TitleBar) manage.findViewById(R.id.tb_title)).rightText.performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !loading.isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("网络连接失败"));
+        assertFalse(manage.isFinishing());
+        System.setProperty("server.url", server.url());
         ((TitleBar) manage.findViewById(R.id.tb_title)).rightText.performClick();
         waitUntil(manage::isFinishing);
         List<String> changed = Arrays.asList("高血压组", "  李秀英 13900000001", "  王建国 13900000002",

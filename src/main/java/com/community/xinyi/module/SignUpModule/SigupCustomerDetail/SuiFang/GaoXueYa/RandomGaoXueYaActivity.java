@@ -891,7 +891,7 @@ public class RandomGaoXueYaActivity extends BaseActivity {
                     isShenGaoTizhongFirstNumZero(mEtTizhong, "体重")) {
                 return;
             }
-            double shengao = Integer.valueOf(mEtShengao.getText().toString());
+            double shengao = Double.valueOf(mEtShengao.getText().toString());
             double sgmi = shengao / 100.0;
             double tizhong = Float.valueOf(mEtTizhong.getText().toString());
             double regisBmi = tizhong / (sgmi * sgmi);
@@ -1731,8 +1731,10 @@ public class RandomGaoXueYaActivity extends BaseActivity {
                 GaoXueYaBean.class, new ResultCallback<GaoXueYaBean>() {
                     @Override
                     public void onSuccess(GaoXueYaBean result, String msg) {
-                        mGaoXueYaBean = result;
-                        pk_gaoxueyaxqid = result.result.pk_gaoxueyaxqid;
+                        if (result.result != null) {
+                            mGaoXueYaBean = result;
+                            pk_gaoxueyaxqid = result.result.pk_gaoxueyaxqid;
+                        }
                         mLoadingDialog.dismiss();
                     }
 
