@@ -96,7 +96,7 @@ else {
             if (serviceItems.get(position).service_package_name!=null) {
                 holder.mTvName.setText(serviceItems.get(position).service_package_name);
             }
-            if (serviceItems.get(position).service_type.trim() == null) {
+            if (serviceItems.get(position).service_type == null) {
 
 
             } else {
@@ -130,7 +130,7 @@ else {
             if (serviceItems.get(position).discount_price!=null){
                 holder.mTvPrice.setText("价格："+serviceItems.get(position).discount_price+"元");
             }
-        if (serviceItems.get(position).used.trim() == null) {
+        if (serviceItems.get(position).used == null) {
 
         }
 
@@ -147,7 +147,7 @@ else {
                       holder.mTvIsused.setText(context.getResources().getString(R.string.servicebag_notuse));
                     // Type "3" packages cannot be replaced even when unused, so the button is
                     // hidden.
-                    if(serviceItems.get(position).service_type.trim().equals("3")){
+                    if(serviceItems.get(position).service_type!=null&&serviceItems.get(position).service_type.trim().equals("3")){
                         holder.mTvCancel.setVisibility(View.GONE);
                     }else {
                       holder.mTvCancel.setClickable(true);

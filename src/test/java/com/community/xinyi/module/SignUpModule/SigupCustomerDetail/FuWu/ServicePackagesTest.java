@@ -77,6 +77,22 @@ public class ServicePackagesTest extends PackageBillTestCase {
     }
 
     @Test
+    public void packagesWithoutATypeOrAUsageStatusStillList() {
+        server.find("servicePackages", "pk_service_package", "sp2").remove("service_type");
+        server.find("residentPackages", "pk_user_package_id", "up1").remove("used");
+        List<View> rows = rowsOf(packages("r1"));
+        assertEquals("基础公共卫生服务包", text(rows.get(1), R.id.tv_name));
+        assertTrue(rows.get(2).findViewById(R.id.tv_cancel).isClickable());
+    }
+
+    @Test
+    public void anUnusedPackageInTheContractRowsViewShowsTheReplaceButton() {
+        ListView list = listOf(packages("r1"));
+        View row = list.getAdapter().getView(2, list.getAdapter().getView(0, null, list), list);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_cancel).getVisibility());
+    }
+
+    @Test
     public void titleChoiceFollowsTheContractKind() {
         // qylb "1": no choosing
         PatientOrderServerListActivity r4 = packages("r4");
