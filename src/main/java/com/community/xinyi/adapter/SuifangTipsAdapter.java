@@ -152,6 +152,10 @@ public class SuifangTipsAdapter extends BaseAdapter {
 					listener.onNameOrPhoneClick(position,items.get(position).pk_resident,items.get(position).phone_number);
 				}
 			});
+		}else{
+			holder.phoneView.setText("");
+			holder.nameView.setOnClickListener(null);
+			holder.phoneView.setOnClickListener(null);
 		}
 		if(String.valueOf(items.get(position).diff)!=null){
 			if(type==1){//过期

@@ -172,6 +172,21 @@ public class ResidentsTabTest extends ResidentsTestCase {
     }
 
     @Test
+    public void aReminderWithoutANumberInARecycledRowCallsNobody() {
+        server.find("residents", "pk_residentinfo", "r1").remove("phone_number");
+        openResidentsTab();
+        waitForReminders(2);
+        ListView list = reminders();
+        View row = list.getAdapter().getView(1, list.getAdapter().getView(0, null, list), list);
+        assertEquals("李秀英", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_phone)).getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        row.findViewById(R.id.tv_phone).performClick();
+        row.findViewById(R.id.tv_name).performClick();
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
     public void remindersShowTheLastListWhenTheServerFails() {
         openResidentsTab();
         waitForReminders(2);
