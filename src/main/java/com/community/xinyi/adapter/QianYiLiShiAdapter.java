@@ -53,9 +53,11 @@ public class QianYiLiShiAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder2) convertView.getTag();
         }
-        // The name is set only when it is non-null and non-empty.
+        // The name is set only when it is non-null and non-empty; otherwise the row shows none.
         if (items.get(position).resident_name != null && !"".equals(items.get(position).resident_name)) {
             viewHolder.nameText.setText(items.get(position).resident_name);
+        }else {
+            viewHolder.nameText.setText("");
         }
         // Status codes map to text and colour: "0" shows 申请中, "1" shows 已同意 and "2" shows 未同意. Any
         // other value sets neither text nor colour.

@@ -88,6 +88,19 @@ public class QianYiTest extends MyTestCase {
     }
 
     @Test
+    public void aHistoryEntryWithoutResidentNamesShowsNoneInARecycledRow() {
+        JsonObject nameless = server.find("transfers", "pk_transfer", "tr1").deepCopy();
+        nameless.addProperty("resident_name", "");
+        server.table("transfers").add(nameless);
+        loggedIn();
+        QianYiLiShiActivity lishi = Robolectric.buildActivity(QianYiLiShiActivity.class).setup().get();
+        ListView list = history(lishi);
+        waitUntil(() -> list.getCount() == 2);
+        android.view.View row = list.getAdapter().getView(1, list.getAdapter().getView(0, null, list), list);
+        assertEquals("", ((android.widget.TextView) row.findViewById(R.id.tv_item_qianyilishi_name)).getText().toString());
+    }
+
+    @Test
     public void aResidentFoundByNameIsTransferredOnlyToAChosenDoctor() {
         QianYiHuanZheActivity screen = openTransfer();
         click(screen, R.id.tv_qianyihuanzhe_select);
