@@ -67,11 +67,13 @@ public class PatientOrderAdapter extends BaseAdapter {
         }
         if (("" != orderList.get(position).create_date) && (orderList.get(position).create_date != null))
             viewHolder.mTvDate.setText(orderList.get(position).create_date);
+        else
+            viewHolder.mTvDate.setText("");
         if (orderList.get(position).doctorname != null && "" != orderList.get(position).doctorname) {
             viewHolder.mTvTitile.setText(orderList.get(position).doctorname + "医生");
         }
         // Service type codes are trimmed, then mapped to a one-character label: "0", "1" or "2".
-        // Any other code sets no label.
+        // Any other code, or none, shows no label.
         String service_type = orderList.get(position).service_type;
         if (("" != service_type) && (service_type != null))
             switch (service_type.trim()) {
@@ -86,8 +88,14 @@ public class PatientOrderAdapter extends BaseAdapter {
                     viewHolder.mTvType.setText("服");
                     viewHolder.mTvType.setTextColor(Color.parseColor("#C4E538"));
                     break;
+                default:
+                    viewHolder.mTvType.setText("");
+                    break;
             }
-        // After trimming, any print flag other than "0" shows the print label and "0" hides it.
+        else
+            viewHolder.mTvType.setText("");
+        // After trimming, any print flag other than "0" shows the print label and "0" hides it;
+        // without a flag the label shows, as in a new row.
         if (orderList.get(position).isprint != null) {
             String print = orderList.get(position).isprint.trim();
             if (!print.equals("0")) {
@@ -95,6 +103,8 @@ public class PatientOrderAdapter extends BaseAdapter {
             } else {
                 viewHolder.mTvPrint.setVisibility(View.GONE);
             }
+        } else {
+            viewHolder.mTvPrint.setVisibility(View.VISIBLE);
         }
         // A fresh bundle is built on every bind, so each row's detail click opens that row's own
         // order.

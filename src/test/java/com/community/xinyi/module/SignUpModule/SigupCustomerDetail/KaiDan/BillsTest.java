@@ -141,6 +141,26 @@ public class BillsTest extends PackageBillTestCase {
     }
 
     @Test
+    public void aBillWithoutDateTypeOrPrintFlagShowsNothingOfTheBillBefore() {
+        JsonObject bare = bills().get(0).getAsJsonObject().deepCopy();
+        bare.addProperty("pk_bill_id", "b2");
+        bare.remove("create_date");
+        bare.remove("service_type");
+        bare.remove("isprint");
+        bills().add(bare);
+        bills().get(0).getAsJsonObject().addProperty("isprint", "0");
+        SigupCustomerDetailActivity detail = residentScreen("r1");
+        detail.findViewById(R.id.iv_siup_customer_detail_orderlist).performClick();
+        PatientOrderListActivity orders = next(detail, PatientOrderListActivity.class);
+        ListView orderList = ((PullToRefreshListView) orders.findViewById(R.id.lv_base_list)).getRefreshableView();
+        waitUntil(() -> rows(orderList).size() == 2);
+        View row = orderList.getAdapter().getView(0, orderList.getAdapter().getView(1, null, orderList), orderList);
+        assertEquals("", text(row, R.id.tv_date));
+        assertEquals("", text(row, R.id.tv_type));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_print).getVisibility());
+    }
+
+    @Test
     public void anImagingBillStoresTheXRayAndCountsItsUse() {
         KaiDanSelectActivity picker = picker("r1", R.id.tv_service_menu_yingxiang);
         assertEquals("剩余1次/共1次", text(row(picker, "胸部X光"), R.id.tv_kaidan_child_times));
