@@ -37,10 +37,13 @@ public class ReportDetailQuotaAdapter extends BaseListAdapter {
         TextView tv_pro_value = (TextView) viewHolder.getView(R.id.tv_pro_value);
         TextView tv_pro_reference_value = (TextView) viewHolder.getView(R.id.tv_pro_reference_value);
         TextView tv_pro_unit = (TextView) viewHolder.getView(R.id.tv_pro_unit);
-        // A name containing "检验未完成" marks an unfinished test, and only that fixed text is set.
+        // A name containing "检验未完成" marks an unfinished test: only that fixed text shows.
         // G_JianYanXM must be non-null here.
         if (item.G_JianYanXM.contains("检验未完成")) {
             tv_pro_name.setText("检验未完成");
+            tv_pro_value.setText("");
+            tv_pro_reference_value.setText("");
+            tv_pro_unit.setText("");
         } else {
             tv_pro_name.setText(item.G_JianYanXM);
             tv_pro_value.setText(item.G_JieGuo);

@@ -277,6 +277,21 @@ public class ResidentScreenTest extends ResidentsTestCase {
     }
 
     @Test
+    public void anUnfinishedItemInARecycledRowShowsNoResult() {
+        openHub("王建国");
+        CheckReportFragment reports = page(CheckReportFragment.class, 2);
+        ListView list = ((PullToRefreshListView) reports.getView().findViewById(R.id.lv_resfresh)).getRefreshableView();
+        waitUntil(() -> rows(list).size() == 2);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        ReportQueryDetailActivity report = Robolectric.buildActivity(ReportQueryDetailActivity.class,
+                shadowOf(hub).getNextStartedActivity()).setup().get();
+        ListView items = (ListView) report.findViewById(R.id.lv_quota_report_list);
+        rows(items);
+        View row = items.getAdapter().getView(2, items.getAdapter().getView(1, null, items), items);
+        assertEquals("检验未完成", text(row).trim());
+    }
+
+    @Test
     public void chatOpensForARegisteredResident() {
         openHub("王建国");
         ChatActivity chat = follow(hub, hub.findViewById(R.id.ll_chat), ChatActivity.class);
