@@ -64,12 +64,19 @@ public class BljHisAdpter extends BaseAdapter implements XinGridViewInListView.O
 		if(items.get(position).date!=null){
 			holder.mTvAddDate.setText(items.get(position).date);
 			holder.mTvSeeTime.setText(items.get(position).date);
+		}else{
+			holder.mTvAddDate.setText("");
+			holder.mTvSeeTime.setText("");
 		}
 		if(items.get(position).doctorname!=null){
 			holder.mTvRecordPeople.setText(items.get(position).doctorname);
+		}else{
+			holder.mTvRecordPeople.setText("");
 		}
 		if(items.get(position).content!=null){
 			holder.mTvDescrip.setText(items.get(position).content);
+		}else{
+			holder.mTvDescrip.setText("");
 		}
 		if(items.get(position).type!=null){
 			if(items.get(position).type.trim().equals("0")){
@@ -88,7 +95,11 @@ public class BljHisAdpter extends BaseAdapter implements XinGridViewInListView.O
 				holder.mTvRecordType.setText("影像");
 			}else if(items.get(position).type.trim().equals("7")){
 				holder.mTvRecordType.setText("化验");
+			}else{
+				holder.mTvRecordType.setText("");
 			}
+		}else{
+			holder.mTvRecordType.setText("");
 		}
 		loadPhotos(position, photos, holder);
 

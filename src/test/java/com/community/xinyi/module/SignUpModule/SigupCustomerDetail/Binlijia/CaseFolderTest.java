@@ -162,6 +162,19 @@ public class CaseFolderTest extends ServerTestCase {
     }
 
     @Test
+    public void aRecordWithoutDateDoctorTextOrKnownTypeShowsNoneOfTheRecordBefore() {
+        BljHisBeanItem bare = row(1);
+        bare.date = null;
+        bare.doctorname = null;
+        bare.content = null;
+        bare.type = "9";
+        View shown = list.getAdapter().getView(1, list.getAdapter().getView(0, null, list), list);
+        for (int id : new int[]{R.id.tv_add_date, R.id.tv_see_time, R.id.tv_record_people, R.id.tv_record_type, R.id.tv_descrip}) {
+            assertEquals("", ((TextView) shown.findViewById(id)).getText().toString());
+        }
+    }
+
+    @Test
     public void longPressDeletesTheRecordFromServerAndList() {
         shadowOf(list).populateItems();
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
