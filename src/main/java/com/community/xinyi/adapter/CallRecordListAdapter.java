@@ -42,12 +42,18 @@ public class CallRecordListAdapter extends BaseListAdapter {
 		}
 		if(record.resname!=null){
 			mName.setText(record.resname);
+		}else{
+			mName.setText("");
 		}
 		if(record.phoneNumber!=null){
 			mPhone.setText(record.phoneNumber);
+		}else{
+			mPhone.setText("");
 		}
 		if(record.lastTime!=null){
 			mCallTime.setText(record.lastTime);
+		}else{
+			mCallTime.setText("");
 		}
 		// 点击跳转到电话通话详情页面
 		mFlag.setOnClickListener(new View.OnClickListener() {

@@ -130,6 +130,24 @@ public class TelephoneTest extends ServerTestCase {
     }
 
     @Test
+    public void aCallRecordWithoutNamePhoneOrTimeShowsNoneOfTheRecordBefore() throws Exception {
+        com.community.xinyi.db.HomeCallModel known = new com.community.xinyi.db.HomeCallModel();
+        known.pk_resident = "r1";
+        known.realname = "李秀英";
+        known.phone = "13900000001";
+        known.time = "2026-12-01 10:00:00";
+        com.community.xinyi.db.HomeCallModel bare = new com.community.xinyi.db.HomeCallModel();
+        bare.pk_resident = "r2";
+        DoctorApplication.database.save(known);
+        DoctorApplication.database.save(bare);
+        ListView calls = populated(mainScreen(), R.id.lv_call_record);
+        android.view.View row = calls.getAdapter().getView(0, calls.getAdapter().getView(1, null, calls), calls);
+        for (int id : new int[]{R.id.tv_name, R.id.tv_phone, R.id.tv_date}) {
+            assertEquals("", ((TextView) row.findViewById(id)).getText().toString());
+        }
+    }
+
+    @Test
     public void callDetailOpensTheBaseInfoOfTheResident() {
         Bundle row = new Bundle();
         row.putString("pk_resident", "r2");
