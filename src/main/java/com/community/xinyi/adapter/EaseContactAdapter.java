@@ -154,7 +154,7 @@ public class EaseContactAdapter extends ArrayAdapter implements
 	@Override
 	public Filter getFilter() {
 		if (filter == null) {
-			filter = new MyFilter(contacts);
+			filter = new MyFilter(contactsCopy);
 		}
 		return filter;
 	}

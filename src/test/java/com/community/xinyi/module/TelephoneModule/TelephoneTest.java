@@ -194,6 +194,24 @@ public class TelephoneTest extends ServerTestCase {
     }
 
     @Test
+    public void shorteningTheConversationFilterBringsBackTheOthers() {
+        for (String pk : new String[]{"r1", "r2"}) {
+            SigupCustomerDetailActivity resident = residentScreen(pk);
+            resident.findViewById(R.id.ll_chat).performClick();
+            ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(resident).getNextStartedActivity()).setup().get();
+            ((EditText) chat.findViewById(R.id.et_chat_input)).setText("明天来复查");
+            chat.findViewById(R.id.tv_chat_send).performClick();
+        }
+        ListView conversations = populated(mainScreen(), R.id.lv_conversation);
+        int all = conversations.getCount();
+        org.junit.Assert.assertTrue(all >= 2);
+        ((android.widget.Filterable) conversations.getAdapter()).getFilter().filter("res_l");
+        waitUntil(() -> conversations.getCount() == 1);
+        ((android.widget.Filterable) conversations.getAdapter()).getFilter().filter("res_");
+        waitUntil(() -> conversations.getCount() == all);
+    }
+
+    @Test
     public void uploadRefusedForAMissingNumberDropsTheRecord() {
         server.find("residents", "pk_residentinfo", "r1").addProperty("phone_number", "");
         callAndHangUp("r1");
