@@ -131,6 +131,13 @@ public class SearchHistoryListAdapter extends BaseAdapter implements Filterable 
         protected Filter.FilterResults performFiltering(CharSequence prefix) {
             //根据搜索条件得到想要的List列表
             FilterResults results = new FilterResults();
+            // allItems holds the texts of the current history entries.
+            synchronized (filterLock) {
+                allItems = new ArrayList<String>();
+                for (SearchHistoryModel item : items) {
+                    allItems.add(item.getSh_content());
+                }
+            }
             // A null or empty prefix returns a copy of all items, taken while holding filterLock.
             if (prefix == null || prefix.length() == 0) {
                 synchronized (filterLock) {
