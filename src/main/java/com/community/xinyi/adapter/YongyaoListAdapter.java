@@ -27,7 +27,7 @@ public class YongyaoListAdapter extends BaseListAdapter {
 		rimeici.setEnabled(false);
 		EditText yongliangmeici = (EditText) holder.getView(R.id.et_yongliangmeici);
 		yongliangmeici.setEnabled(false);
-		TextView yicongxing = (TextView) holder.getView(R.id.tv_yaowubuliangfanying);
+		TextView yicongxing = (TextView) holder.getView(R.id.tv_yaowuyicongxing);
 		TextView tv_yaowubuliangfanying = (TextView) holder.getView(R.id.tv_yaowubuliangfanying);
 		EditText buliangfanyingshuoming = (EditText) holder.getView(R.id.et_buliangfanyingshuoming);
 		buliangfanyingshuoming.setEnabled(false);
