@@ -24,6 +24,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -45,7 +48,7 @@ public class MyTabTest extends MyTestCase {
     }
 
     @Test
-    public void theUploadedPhotoIsSavedAndShownOnTheTab() {
+    public void theUploadedPhotoIsSavedAndShownOnTheTab() throws Exception {
         MainActivity main = openMyTab();
         ImageView header = main.findViewById(R.id.iv_header);
         click(main, R.id.rl_my);
@@ -61,6 +64,14 @@ public class MyTabTest extends MyTestCase {
         shadowOf(personal).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
         Intent crop = shadowOf(personal).getNextStartedActivity();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
+        // a crop app that hands back no picture: nothing is saved and nothing crashes
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        shadowOf(personal).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("output", crop.getData()));
+        Thread.sleep(300);
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+        assertEquals("[]", crashes.toString());
         shadowOf(personal).receiveResult(crop, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888)));
         TitleBar bar = personal.findViewById(R.id.tb_title);

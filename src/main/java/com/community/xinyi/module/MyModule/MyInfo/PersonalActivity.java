@@ -159,7 +159,7 @@ public class PersonalActivity extends BaseActivity  implements ImageUploader.Upl
         final Bitmap bitmap = bundle != null ? (Bitmap) bundle.getParcelable("data") : null;
         final ImageUploader uploader = new ImageUploader();
         uploader.setUploadListener(this);
-        if (bundle != null) {
+        if (bitmap != null) {
             //在本地保存裁剪后的图像
             LogUtil.logDebug("sd路径 ", "" + Environment.getExternalStorageDirectory());
             new Thread(new Runnable() {
