@@ -77,6 +77,10 @@ public class MyTabTest extends MyTestCase {
         TitleBar bar = personal.findViewById(R.id.tb_title);
         waitUntil(() -> bar.rightText.hasOnClickListeners());
         String url = PreferenceHelper.getString(personal, "imageUrl");
+        System.setProperty("server.url", server.url() + "/down");
+        click(bar.rightText);
+        waitUntil(() -> ShadowToast.showedToast("保存失败"));
+        System.setProperty("server.url", server.url());
         click(bar.rightText);
         waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(url, StubServer.str(server.find("doctors", "pk", "d100"), "face"));

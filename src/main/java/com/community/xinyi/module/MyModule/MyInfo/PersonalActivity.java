@@ -12,6 +12,7 @@ import android.view.View;
 
 import butterknife.Bind;
 
+import com.alibaba.fastjson.JSON;
 import com.community.xinyi.R;
 import com.community.xinyi.bean.PersonalBean;
 import com.community.xinyi.module.Common.base.BaseActivity;
@@ -304,13 +305,18 @@ public class PersonalActivity extends BaseActivity  implements ImageUploader.Upl
                     @Override
                     public void onSuccess(String response) {
                         LogUtil.logDebug("SaveDoctorInfo", "respose=" + response);
+                        if (JSON.parseObject(response).getIntValue("statuscode") != 1) {
+                            onException(null);
+                            return;
+                        }
                         UiUtil.showShortToast("保存成功");
                         backFaceUrl = PreferenceHelper.getString3(PersonalActivity.this, "imageUrl");
                     }
 
                     @Override
                     public void onException(Exception e) {
-
+                        UiUtil.showShortToast("保存失败");
+                        loadDoctorInfo();
                     }
                 });
             }
