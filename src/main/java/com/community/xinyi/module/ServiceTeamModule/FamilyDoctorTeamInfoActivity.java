@@ -163,7 +163,7 @@ public class FamilyDoctorTeamInfoActivity extends BaseActivity implements ImageU
         final ImageUploader uploader = new ImageUploader();
         uploader.setUploadListener(this);
 
-        if (extras != null) {
+        if (bitmap != null) {
             LogUtil.logDebug("sd路径 ", Environment.getExternalStorageDirectory() + "");
             new Thread(new Runnable() {
                 @Override

@@ -33,6 +33,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubserver.StubServer;
 
@@ -174,6 +175,14 @@ public class TeamTest extends ServerTestCase {
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         Intent crop = shadowOf(info).getNextStartedActivity();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
+        // a crop app that hands back no picture: nothing is saved and nothing crashes
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("output", crop.getData()));
+        Thread.sleep(300);
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+        assertEquals("[]", crashes.toString());
         shadowOf(info).receiveResult(crop, Activity.RESULT_OK,
                 new Intent().putExtra("data", BitmapFactory.decodeFile(picked.getPath())));
         waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
