@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
 import com.squareup.otto.Subscribe;
 import com.community.xinyi.R;
 import com.community.xinyi.eventbus.ModifyTeamInfoEvent;
@@ -286,11 +287,17 @@ public class FamilyDoctorTeamInfoActivity extends BaseActivity implements ImageU
         RequestManager.getInstance().requestString("https://team-service.example:8111/app/team/save", params, new StringCallback() {
             @Override
             public void onException(Exception ex) {
+                UiUtil.showShortToast("保存失败");
+                loadTeamInfo();
             }
 
             @Override
             public void onSuccess(String response) {
                 LogUtil.logDebug("SaveDoctorInfo", "respose=" + response);
+                if (JSON.parseObject(response).getIntValue("statuscode") != 1) {
+                    onException(null);
+                    return;
+                }
                 UiUtil.showShortToast("保存成功");
                 savedImageUrl = PreferenceHelper.getString3(FamilyDoctorTeamInfoActivity.this, "imageUrl");
             }

@@ -18,6 +18,7 @@ import com.community.xinyi.ServerTestCase;
 import com.community.xinyi.module.MainTab.MainActivity;
 import com.community.xinyi.module.ServiceTeamModule.EditServiceTeamInfo.EditInfoActivity;
 import com.community.xinyi.module.ServiceTeamModule.ServiceTeam.TeamFragment;
+import com.minonix.lib.utils.PreferenceHelper;
 import com.minonix.lib.widget.LineItemView;
 import com.minonix.lib.widget.PressedImageView;
 
@@ -183,6 +184,15 @@ public class TeamTest extends ServerTestCase {
         Thread.sleep(300);
         Thread.setDefaultUncaughtExceptionHandler(handler);
         assertEquals("[]", crashes.toString());
+        // a save the server refuses (the login expired) is reported, and the saved face stays
+        String token = PreferenceHelper.getString(info, "token");
+        String before = team("face");
+        PreferenceHelper.putString(info, "token", "expired");
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK,
+                new Intent().putExtra("data", BitmapFactory.decodeFile(picked.getPath())));
+        waitUntil(() -> ShadowToast.showedToast("保存失败"));
+        assertEquals(before, team("face"));
+        PreferenceHelper.putString(info, "token", token);
         shadowOf(info).receiveResult(crop, Activity.RESULT_OK,
                 new Intent().putExtra("data", BitmapFactory.decodeFile(picked.getPath())));
         waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
