@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -62,6 +63,9 @@ public class SuiFangTipSetTest extends MyTestCase {
         assertEquals("6/5", counts(screen));
         click(screen, R.id.tv_addtipday);
         assertTrue(dialogText().contains("请选择正确的提醒天数范围"));
+        ((EditText) screen.findViewById(R.id.tv_count)).setText("");
+        click(screen, R.id.tv_add);
+        assertEquals("随访周期不能为空！", ShadowToast.getTextOfLatestToast());
 
         ((EditText) screen.findViewById(R.id.tv_count)).setText("3");
         click(((TitleBar) screen.findViewById(R.id.tb_title)).rightText);

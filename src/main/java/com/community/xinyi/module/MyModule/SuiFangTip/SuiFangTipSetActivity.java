@@ -290,6 +290,13 @@ public class SuiFangTipSetActivity extends BaseActivity {
 
     @OnClick({R.id.tv_add, R.id.tv_minus, R.id.tv_addtipday, R.id.tv_minustipday})
     public void onClick(View view) {
+        if(TextUtils.isEmpty(mEtCount.getText().toString())){
+            UiUtil.showShortToast("随访周期不能为空！");
+            return;
+        }else if(TextUtils.isEmpty(mEtCounttipday.getText().toString())){
+            UiUtil.showShortToast("提醒天数不能为空！");
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_add:
                 int count = Integer.parseInt(mEtCount.getText().toString());
