@@ -269,6 +269,8 @@ public class SuiFangTipSetActivity extends BaseActivity {
                             PreferenceHelper.putString(mContext,"cycledate", ""+mEtCount.getText().toString());
                             PreferenceHelper.putString(mContext,"reminddate",  ""+mEtCounttipday.getText().toString());
                             PreferenceHelper.putString(mContext,"isopen", openFlag);
+                        } else {
+                            UiUtil.showShortToast(response.message);
                         }
                         mLoadingDialog.dismiss();
                         SuiFangTipSetActivity.this.finish();
