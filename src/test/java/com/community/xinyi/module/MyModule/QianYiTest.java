@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 public class QianYiTest extends MyTestCase {
@@ -92,7 +93,6 @@ public class QianYiTest extends MyTestCase {
         QianYiHuanZheActivity screen = openTransfer();
         click(screen, R.id.tv_qianyihuanzhe_select);
         assertEquals("请选择要迁移的医生", ShadowToast.getTextOfLatestToast());
-        shadowOf(list(screen, R.id.lv_qianyihuanzhe_fuwuzhongxin)).performItemClick(1);
         ((EditText) screen.findViewById(R.id.et_search)).setText("赵");
         click(screen, R.id.tv_search);
         ListView found = list(screen, R.id.lv_qianyihuanzhe_search);
@@ -101,6 +101,10 @@ public class QianYiTest extends MyTestCase {
         click(screen, R.id.tv_qianyihuanzhe_submit);
         assertEquals("请选择迁移患者", ShadowToast.getTextOfLatestToast());
         shadowOf(found).performItemClick(0);
+        click(screen, R.id.tv_qianyihuanzhe_submit);
+        assertEquals("请选择要迁移的医生", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.log.contains("/app/transferMgmt/saveTransferResident"));
+        shadowOf(list(screen, R.id.lv_qianyihuanzhe_fuwuzhongxin)).performItemClick(1);
         click(screen, R.id.tv_qianyihuanzhe_submit);
         waitUntil(screen::isFinishing);
         JsonObject stored = server.table("transfers").get(1).getAsJsonObject();

@@ -365,6 +365,9 @@ public class QianYiHuanZheActivity extends BaseActivity {
             if (submitGroup.list.size() == 0) {
                 UiUtil.showShortToast("请选择迁移患者");
                 return;
+            } else if (pk_doctor == null) {
+                UiUtil.showLongToast("请选择要迁移的医生");
+                return;
             }
         }
         mLoadingDialog.show();
