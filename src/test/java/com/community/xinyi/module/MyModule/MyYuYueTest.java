@@ -60,6 +60,7 @@ public class MyYuYueTest extends MyTestCase {
         assertEquals("李秀英; 未;", names(0));
 
         ((ViewPager) screen.findViewById(R.id.vp_viewPager)).setCurrentItem(1);
+        list(1).layout(0, 0, 480, 800); // a layout pass before the page's reply arrives
         waitUntil(() -> list(1).getCount() == 4);
         assertEquals("王建国;赵敏;陈刚;李秀英; 同意;同意;拒绝;到诊;", names(1));
         assertEquals("1", StubServer.str(server.find("yuyues", "pk_yuyue", "y2"), "yuyuezhuangtai"));

@@ -124,6 +124,7 @@ public class NoChuLiYuYueFragment extends BaseFragment implements PullToRefreshB
     public void reload()
     {
         items.clear();
+        adapter.notifyDataSetChanged();
         pageNum=1;
         loadPage(pageNum);
     }
@@ -131,8 +132,10 @@ public class NoChuLiYuYueFragment extends BaseFragment implements PullToRefreshB
     private void loadPage(int page) {
         mLoadingDialog.show();
 
-        if (refreshing)
+        if (refreshing) {
             items.clear();
+            adapter.notifyDataSetChanged();
+        }
 
         Map<String, String> map = new HashMap<>();
         map.put("token", PreferenceHelper.getString(AppInfo.getApplication(), "token"));

@@ -188,6 +188,7 @@ public class YesChuLiYuYueFragment extends BaseFragment implements PullToRefresh
 
     public void reload() {
         yuYueItems.clear();
+        adapter.notifyDataSetChanged();
         currentPage = 1;
         loadPage(currentPage);
     }
@@ -197,6 +198,7 @@ public class YesChuLiYuYueFragment extends BaseFragment implements PullToRefresh
 
         if (refreshing) {
             yuYueItems.clear();
+            adapter.notifyDataSetChanged();
         }
 
         Map<String, String> map = new HashMap<>();
