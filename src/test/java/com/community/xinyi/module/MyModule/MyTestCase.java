@@ -3,6 +3,8 @@ package com.community.xinyi.module.MyModule;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 import com.community.xinyi.R;
 import com.community.xinyi.ServerTestCase;
 import com.community.xinyi.module.MainTab.MainActivity;
+import com.minonix.lib.widget.pullrefreshview.PullToRefreshListView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -93,6 +96,21 @@ public abstract class MyTestCase extends ServerTestCase {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Drags the list down from its top (dy > 0) or up from its end (dy < 0), as a finger does. */
+    protected static void pull(PullToRefreshListView view, int dy) {
+        ListView list = view.getRefreshableView();
+        list.setSelection(dy > 0 ? 0 : list.getCount() - 1);
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 800);
+        long t = SystemClock.uptimeMillis();
+        int y = dy > 0 ? 100 : 600;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, y + dy / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, y + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, y + dy, 0));
     }
 
     /** The texts of the given view in every row the list shows. */

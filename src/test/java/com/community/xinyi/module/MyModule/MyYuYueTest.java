@@ -2,11 +2,13 @@ package com.community.xinyi.module.MyModule;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ListView;
 
 import com.community.xinyi.R;
 import com.community.xinyi.module.MyModule.MyYuYue.MyYuYueActivity;
 import com.community.xinyi.module.MyModule.MyYuYue.MyYuYueDetailActivity;
+import com.google.gson.JsonObject;
 import com.minonix.lib.widget.pullrefreshview.PullToRefreshListView;
 
 import org.junit.Test;
@@ -64,6 +66,30 @@ public class MyYuYueTest extends MyTestCase {
         waitUntil(() -> list(1).getCount() == 4);
         assertEquals("王建国;赵敏;陈刚;李秀英; 同意;同意;拒绝;到诊;", names(1));
         assertEquals("1", StubServer.str(server.find("yuyues", "pk_yuyue", "y2"), "yuyuezhuangtai"));
+    }
+
+    @Test
+    public void aFailedPullEndsAndThePageThatFailedLoadsOnTheNextPullUp() {
+        for (int i = 0; i < 18; i++) { // a second page on both pages
+            JsonObject copy = server.find("yuyues", "pk_yuyue", i < 9 ? "y1" : "y3").deepCopy();
+            copy.addProperty("pk_yuyue", "n" + i);
+            server.table("yuyues").add(copy);
+        }
+        open();
+        for (int page = 0; page < 2; page++) {
+            ListView list = list(page);
+            PullToRefreshListView view = (PullToRefreshListView) list.getParent();
+            System.setProperty("server.url", server.url() + "/down");
+            pull(view, 300);
+            assertEquals(View.VISIBLE, view.getChildAt(0).getVisibility());
+            waitUntil(() -> view.getChildAt(0).getVisibility() == View.GONE);
+            pull(view, -300);
+            waitUntil(() -> view.getChildAt(2).getVisibility() == View.GONE);
+            System.setProperty("server.url", server.url());
+            pull(view, -300);
+            int secondPage = 1 + page;
+            waitUntil(() -> list.getCount() == secondPage);
+        }
     }
 
     @Test

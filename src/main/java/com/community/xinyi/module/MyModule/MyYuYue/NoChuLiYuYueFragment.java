@@ -166,6 +166,14 @@ public class NoChuLiYuYueFragment extends BaseFragment implements PullToRefreshB
             @Override
             public void onError(int i, String s) {
                 LogUtil.logDebug("GetYuYueList", s+"**");
+                if (refreshing) {
+                    mRefreshListView.onPullDownRefreshComplete();
+                    refreshing = false;
+                } else if (loadingMore) {
+                    mRefreshListView.onPullUpRefreshComplete();
+                    loadingMore = false;
+                    pageNum -= 1;
+                }
                 mLoadingDialog.dismiss();
             }
 

@@ -238,6 +238,14 @@ public class YesChuLiYuYueFragment extends BaseFragment implements PullToRefresh
             @Override
             public void onError(int errorCode, String errorResponse) {
                 LogUtil.logDebug("GetYuYueList", errorResponse + "**");
+                if (refreshing) {
+                    mRefreshListView.onPullDownRefreshComplete();
+                    refreshing = false;
+                } else if (loadingMore) {
+                    mRefreshListView.onPullUpRefreshComplete();
+                    loadingMore = false;
+                    currentPage = currentPage - 1;
+                }
                 mLoadingDialog.dismiss();
             }
         });
