@@ -16,6 +16,7 @@ import com.minonix.lib.widget.pullrefreshview.PullToRefreshListView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -72,6 +73,7 @@ public class QianYiTest extends MyTestCase {
         assertEquals("陈刚;李秀英、王建国;", rows(history(lishi), R.id.tv_item_qianyilishi_name));
         assertEquals("未同意;申请中;", rows(history(lishi), R.id.tv_item_qianyilishi_zhuangtai));
         assertEquals("医生【王医生】;医生【李医生】;", rows(history(lishi), R.id.tv_item_qianyilishi_doctor));
+        assertFalse(ShadowLog.getLogsForTag("QianYiLiShi").stream().anyMatch(log -> log.msg.contains("陈刚")));
 
         TitleBar bar = lishi.findViewById(R.id.tb_title);
         click(bar.rightText);

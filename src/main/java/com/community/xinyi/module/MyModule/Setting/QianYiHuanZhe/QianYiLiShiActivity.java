@@ -246,7 +246,7 @@ public class QianYiLiShiActivity extends BaseActivity implements PullToRefreshBa
         RequestManager.getInstance().requestJson("https://service.example:8111/app/transferMgmt/getTransMgmtByDoctorpk", params, QianYiLiShi.class, new ResultCallback<QianYiLiShi>() {
             @Override
             public void onSuccess(QianYiLiShi qianYiLiShi, String originalResponse) {
-                Log.e("QianYiLiShi", originalResponse + "**");
+                Log.e("QianYiLiShi", qianYiLiShi.statuscode + "**");
 
                 if ("1".equals(qianYiLiShi.statuscode)) {
                     mTotoltalPageCount = qianYiLiShi.totalPageCount;
