@@ -112,4 +112,21 @@ public class QianYiTest extends MyTestCase {
         JsonObject stored = server.table("transfers").get(1).getAsJsonObject();
         assertEquals("d102 赵敏 [\"r3\"]", StubServer.str(stored, "pk_doctor") + " " + StubServer.str(stored, "resident_name") + " " + stored.get("residents"));
     }
+
+    @Test
+    public void aFailedPullUpIsLoadedByTheNextOne() {
+        loggedIn();
+        for (int i = 0; i < 10; i++) { // a second page
+            server.table("transfers").add(server.table("transfers").get(0).deepCopy());
+        }
+        QianYiLiShiActivity lishi = Robolectric.buildActivity(QianYiLiShiActivity.class).setup().get();
+        waitUntil(() -> history(lishi).getCount() == 10);
+        PullToRefreshListView view = lishi.findViewById(R.id.lv_resfresh_list_view);
+        System.setProperty("server.url", server.url() + "/down");
+        pull(view, -300);
+        waitUntil(() -> "数据获取失败".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty("server.url", server.url());
+        pull(view, -300);
+        waitUntil(() -> history(lishi).getCount() == 11);
+    }
 }

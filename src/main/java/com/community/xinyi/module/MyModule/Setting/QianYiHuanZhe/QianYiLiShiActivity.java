@@ -261,6 +261,14 @@ public class QianYiLiShiActivity extends BaseActivity implements PullToRefreshBa
                     }
                 } else {
                     UiUtil.showShortToast("数据返回状态错误");
+                    if (isOnPullDownToRefrsh) {
+                        mRefreshListView.onPullDownRefreshComplete();
+                        isOnPullDownToRefrsh = false;
+                    } else if (isOnPullUpToRefrsh) {
+                        mRefreshListView.onPullUpRefreshComplete();
+                        isOnPullUpToRefrsh = false;
+                        pageNum--;
+                    }
                 }
                 mLoadingDialog.dismiss();
             }
@@ -276,6 +284,7 @@ public class QianYiLiShiActivity extends BaseActivity implements PullToRefreshBa
                 } else if (isOnPullUpToRefrsh) {
                     mRefreshListView.onPullUpRefreshComplete();
                     isOnPullUpToRefrsh = false;
+                    pageNum--;
                 }
             }
         });
