@@ -94,6 +94,7 @@ public class QianYiLiShiActivity extends BaseActivity implements PullToRefreshBa
                     mLLsousuo.setVisibility(View.GONE);
                     mTitleBar.rightText.setText("筛选");
                     mDatas.clear();
+                    qianYiLiShiAdapter.notifyDataSetChanged();
                     pageNum = 1;
                     getLiShi(pageNum);
                 }
@@ -231,6 +232,7 @@ public class QianYiLiShiActivity extends BaseActivity implements PullToRefreshBa
         mLoadingDialog.show();
         if (isOnPullDownToRefrsh) {
             mDatas.clear();
+            qianYiLiShiAdapter.notifyDataSetChanged();
         }
         Map<String, String> params = new HashMap<>();
         params.put("token", PreferenceHelper.getString(AppInfo.getApplication(), "token"));
