@@ -19,6 +19,7 @@ import com.minonix.lib.utils.PreferenceHelper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -44,8 +45,16 @@ public class SettingTest extends MyTestCase {
         JsonObject latest = new JsonObject();
         latest.addProperty("banbenhao", "2");
         latest.addProperty("shifougengxin", "2");
-        latest.addProperty("url", server.saveFile("xinyidoctor.apk", new byte[]{'P', 'K', 3, 4}));
+        latest.addProperty("url", server.url() + "/files/none.apk");
         server.table("versions").add(latest);
+        SettingActivity failing = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(failing, R.id.rl_checkupdate);
+        waitUntil(() -> dialogText().contains("发现新版本,是否更新?"));
+        clickInDialog("确定");
+        waitUntil(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(failing.isFinishing());
+
+        latest.addProperty("url", server.saveFile("xinyidoctor.apk", new byte[]{'P', 'K', 3, 4}));
         SettingActivity newer = Robolectric.buildActivity(SettingActivity.class).setup().get();
         waitUntil(() -> newer.findViewById(R.id.iv_dot_red).getVisibility() == View.VISIBLE);
         click(newer, R.id.rl_checkupdate);

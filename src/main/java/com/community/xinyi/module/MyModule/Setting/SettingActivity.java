@@ -309,6 +309,13 @@ public class SettingActivity extends BaseActivity {
                     onDownloadComplete();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            progressDialog.cancel();
+                            UiUtil.showShortToast("下载失败");
+                        }
+                    });
                 } finally {
                     if (fileOutputStream != null) {
                         try {
