@@ -16,11 +16,13 @@ import com.minonix.lib.widget.pullrefreshview.PullToRefreshListView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 public class QianYiTest extends MyTestCase {
@@ -71,6 +73,7 @@ public class QianYiTest extends MyTestCase {
         assertEquals("陈刚;李秀英、王建国;", rows(history(lishi), R.id.tv_item_qianyilishi_name));
         assertEquals("未同意;申请中;", rows(history(lishi), R.id.tv_item_qianyilishi_zhuangtai));
         assertEquals("医生【王医生】;医生【李医生】;", rows(history(lishi), R.id.tv_item_qianyilishi_doctor));
+        assertFalse(ShadowLog.getLogsForTag("QianYiLiShi").stream().anyMatch(log -> log.msg.contains("陈刚")));
 
         TitleBar bar = lishi.findViewById(R.id.tb_title);
         click(bar.rightText);
@@ -105,7 +108,6 @@ public class QianYiTest extends MyTestCase {
         QianYiHuanZheActivity screen = openTransfer();
         click(screen, R.id.tv_qianyihuanzhe_select);
         assertEquals("请选择要迁移的医生", ShadowToast.getTextOfLatestToast());
-        shadowOf(list(screen, R.id.lv_qianyihuanzhe_fuwuzhongxin)).performItemClick(1);
         ((EditText) screen.findViewById(R.id.et_search)).setText("赵");
         click(screen, R.id.tv_search);
         ListView found = list(screen, R.id.lv_qianyihuanzhe_search);
@@ -115,8 +117,29 @@ public class QianYiTest extends MyTestCase {
         assertEquals("请选择迁移患者", ShadowToast.getTextOfLatestToast());
         shadowOf(found).performItemClick(0);
         click(screen, R.id.tv_qianyihuanzhe_submit);
+        assertEquals("请选择要迁移的医生", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.log.contains("/app/transferMgmt/saveTransferResident"));
+        shadowOf(list(screen, R.id.lv_qianyihuanzhe_fuwuzhongxin)).performItemClick(1);
+        click(screen, R.id.tv_qianyihuanzhe_submit);
         waitUntil(screen::isFinishing);
         JsonObject stored = server.table("transfers").get(1).getAsJsonObject();
         assertEquals("d102 赵敏 [\"r3\"]", StubServer.str(stored, "pk_doctor") + " " + StubServer.str(stored, "resident_name") + " " + stored.get("residents"));
+    }
+
+    @Test
+    public void aFailedPullUpIsLoadedByTheNextOne() {
+        loggedIn();
+        for (int i = 0; i < 10; i++) { // a second page
+            server.table("transfers").add(server.table("transfers").get(0).deepCopy());
+        }
+        QianYiLiShiActivity lishi = Robolectric.buildActivity(QianYiLiShiActivity.class).setup().get();
+        waitUntil(() -> history(lishi).getCount() == 10);
+        PullToRefreshListView view = lishi.findViewById(R.id.lv_resfresh_list_view);
+        System.setProperty("server.url", server.url() + "/down");
+        pull(view, -300);
+        waitUntil(() -> "数据获取失败".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty("server.url", server.url());
+        pull(view, -300);
+        waitUntil(() -> history(lishi).getCount() == 11);
     }
 }

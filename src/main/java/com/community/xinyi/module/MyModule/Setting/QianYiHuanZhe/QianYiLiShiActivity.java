@@ -94,6 +94,7 @@ public class QianYiLiShiActivity extends BaseActivity implements PullToRefreshBa
                     mLLsousuo.setVisibility(View.GONE);
                     mTitleBar.rightText.setText("筛选");
                     mDatas.clear();
+                    qianYiLiShiAdapter.notifyDataSetChanged();
                     pageNum = 1;
                     getLiShi(pageNum);
                 }
@@ -231,6 +232,7 @@ public class QianYiLiShiActivity extends BaseActivity implements PullToRefreshBa
         mLoadingDialog.show();
         if (isOnPullDownToRefrsh) {
             mDatas.clear();
+            qianYiLiShiAdapter.notifyDataSetChanged();
         }
         Map<String, String> params = new HashMap<>();
         params.put("token", PreferenceHelper.getString(AppInfo.getApplication(), "token"));
@@ -246,7 +248,7 @@ public class QianYiLiShiActivity extends BaseActivity implements PullToRefreshBa
         RequestManager.getInstance().requestJson("https://service.example:8111/app/transferMgmt/getTransMgmtByDoctorpk", params, QianYiLiShi.class, new ResultCallback<QianYiLiShi>() {
             @Override
             public void onSuccess(QianYiLiShi qianYiLiShi, String originalResponse) {
-                Log.e("QianYiLiShi", originalResponse + "**");
+                Log.e("QianYiLiShi", qianYiLiShi.statuscode + "**");
 
                 if ("1".equals(qianYiLiShi.statuscode)) {
                     mTotoltalPageCount = qianYiLiShi.totalPageCount;
@@ -261,6 +263,14 @@ public class QianYiLiShiActivity extends BaseActivity implements PullToRefreshBa
                     }
                 } else {
                     UiUtil.showShortToast("数据返回状态错误");
+                    if (isOnPullDownToRefrsh) {
+                        mRefreshListView.onPullDownRefreshComplete();
+                        isOnPullDownToRefrsh = false;
+                    } else if (isOnPullUpToRefrsh) {
+                        mRefreshListView.onPullUpRefreshComplete();
+                        isOnPullUpToRefrsh = false;
+                        pageNum--;
+                    }
                 }
                 mLoadingDialog.dismiss();
             }
@@ -276,6 +286,7 @@ public class QianYiLiShiActivity extends BaseActivity implements PullToRefreshBa
                 } else if (isOnPullUpToRefrsh) {
                     mRefreshListView.onPullUpRefreshComplete();
                     isOnPullUpToRefrsh = false;
+                    pageNum--;
                 }
             }
         });
