@@ -124,7 +124,7 @@ public class ServiceItemDetailActivity extends BaseActivity implements PullToRef
          * 服务类型 0基础服务包 1 个性服务包  2增值服务包
          */
 
-        if (mServiceType.trim() != null) {
+        if (mServiceType != null) {
             switch (mServiceType.trim()) {
 
                 case "0":
@@ -257,6 +257,14 @@ public class ServiceItemDetailActivity extends BaseActivity implements PullToRef
 
             @Override
             public void onError(int errorNo, String strMsg) {
+                if (isOnPullDownToRefrsh) {
+                    mLvRefreshList.onPullDownRefreshComplete();
+                    isOnPullDownToRefrsh = false;
+                } else if (isOnPullUpToRefrsh) {
+                    mLvRefreshList.onPullUpRefreshComplete();
+                    isOnPullUpToRefrsh = false;
+                    mCurrentPage--;//这一页没取到，下次再取
+                }
                 mLoadingDialog.dismiss();
             }
         });
@@ -278,7 +286,7 @@ public class ServiceItemDetailActivity extends BaseActivity implements PullToRef
          * 服务类型 0基础服务包 1 个性服务包  2增值服务包
          */
 
-        if (mServiceType.trim() != null) {
+        if (mServiceType != null) {
             switch (mServiceType.trim()) {
 
                 case "0":

@@ -162,4 +162,25 @@ public class ServicePackagesTest extends PackageBillTestCase {
         pullUp(refresh);
         assertEquals("已经无更多数据", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void historyOfAPackageWithoutATypeOpensAndLoadsAFailedPageOnTheNextPull() {
+        PatientOrderServerListActivity list = packages("r2");
+        server.table("servicePackages").forEach(p -> p.getAsJsonObject().remove("service_type"));
+        listOf(list).performItemClick(rowsOf(list).get(1), 1, 1);
+        ServiceRecordActivity usage = next(list, ServiceRecordActivity.class);
+        waitUntil(() -> rows(usage.findViewById(R.id.lv_serviceitem)).size() == 2);
+        usage.findViewById(R.id.tv_lookdetail).performClick();
+        ServiceItemDetailActivity history = next(usage, ServiceItemDetailActivity.class);
+        assertEquals("", text(history.getWindow().getDecorView(), R.id.tv_type));
+        PullToRefreshListView refresh = history.findViewById(R.id.lv_refresh);
+        waitUntil(() -> rows(refresh.getRefreshableView()).size() == 20);
+        System.setProperty("server.url", server.url() + "/down");
+        pullUp(refresh);
+        waitForRequest("/down/app/aplf/bill/consumptionRecordByDoctor", 1);
+        waitUntil(() -> refresh.getChildAt(2).getVisibility() == View.GONE);
+        System.setProperty("server.url", server.url());
+        pullUp(refresh);
+        waitUntil(() -> rows(refresh.getRefreshableView()).size() == 22);
+    }
 }
