@@ -226,4 +226,22 @@ public class BillsTest extends PackageBillTestCase {
         assertFalse(picker.isFinishing());
         assertEquals(1, bills().size());
     }
+
+    @Test
+    public void aFailedPageOfBillsSaysSoAndLoadsOnTheNextPull() {
+        for (int i = 0; i < 20; i++) {
+            bills().add(bills().get(0).deepCopy());
+        }
+        SigupCustomerDetailActivity detail = residentScreen("r1");
+        detail.findViewById(R.id.iv_siup_customer_detail_orderlist).performClick();
+        PatientOrderListActivity orders = next(detail, PatientOrderListActivity.class);
+        PullToRefreshListView refresh = orders.findViewById(R.id.lv_base_list);
+        waitUntil(() -> rows(refresh.getRefreshableView()).size() == 20);
+        System.setProperty("server.url", server.url() + "/down");
+        pullUp(refresh);
+        waitUntil(() -> "网络连接失败:HTTP 404".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty("server.url", server.url());
+        pullUp(refresh);
+        waitUntil(() -> rows(refresh.getRefreshableView()).size() == 21);
+    }
 }
