@@ -162,6 +162,21 @@ public class CaseFolderTest extends ServerTestCase {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")
+    public void aPageThatFailedSaysSoAndLoadsOnTheNextPull() {
+        System.setProperty("server.url", server.url() + "/down");
+        list.setSelection(19);
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(-300);
+        waitUntil(() -> "网络连接失败:HTTP 404".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty("server.url", server.url());
+        drag(-300);
+        waitForRequest(LIST, 2);
+        waitUntil(() -> list.getCount() == 25);
+        assertEquals("cc1", row(24).pk_caseclip);
+    }
+
+    @Test
     public void longPressDeletesTheRecordFromServerAndList() {
         shadowOf(list).populateItems();
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
