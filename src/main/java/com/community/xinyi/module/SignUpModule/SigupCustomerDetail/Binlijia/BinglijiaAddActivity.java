@@ -384,8 +384,10 @@ public class BinglijiaAddActivity extends BaseActivity implements ImageUploader.
 
                     @Override
                     public void onError(int i, String s) {
+                        UiUtil.showShortToast(s);
                         mLoadingDialog.dismiss();
                         n = 0;
+                        mServeToLoacalUrl.clear();//再次保存时重新上传
                     }
                 });
     }

@@ -274,6 +274,25 @@ public class CaseFolderTest extends ServerTestCase {
         assertEquals("cc25", row(1).pk_caseclip);
     }
 
+    @Test
+    public void aSaveThatFailedSaysSoAndTheNextSaveStoresEachPhotoOnce() throws Exception {
+        JsonObject doctor = server.find("doctors", "pk", "d100");
+        doctor.addProperty("pk", "gone");
+        BinglijiaAddActivity add = addScreen("a.jpg", "b.jpg");
+        save(add, "胸片显示双肺纹理清晰，未见异常。");
+        waitUntil(() -> "医生不存在".equals(ShadowToast.getTextOfLatestToast()));
+        doctor.addProperty("pk", "d100");
+        ((TitleBar) add.findViewById(R.id.tb_title)).rightText.performClick();
+        waitUntil(add::isFinishing);
+        JsonObject saved = null;
+        for (JsonElement e : server.table("caseclips")) {
+            if ("胸片显示双肺纹理清晰，未见异常。".equals(StubServer.str(e.getAsJsonObject(), "content"))) {
+                saved = e.getAsJsonObject();
+            }
+        }
+        assertEquals(2, StubServer.str(saved, "imgs").split(",").length);
+    }
+
     private String typeShown(int i) {
         View row = list.getAdapter().getView(i, null, list);
         return ((TextView) row.findViewById(R.id.tv_record_type)).getText().toString();
