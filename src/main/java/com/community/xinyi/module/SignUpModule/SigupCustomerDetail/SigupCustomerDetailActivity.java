@@ -514,9 +514,11 @@ public class SigupCustomerDetailActivity extends BaseActivity {
                 if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     if (Build.VERSION.SDK_INT >= 23) {
                         if (ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.CALL_PHONE)) {
-                            CallUtils.callDirect(mContext, mPhoneNumber);
+                            CallUtils.callWithPermissionCheck(this, mPhoneNumber, 0, null);
                         }
                     }
+                } else if (grantResults.length > 0) {
+                    CallUtils.callDirect(mContext, mPhoneNumber);
                 }
                 break;
         }

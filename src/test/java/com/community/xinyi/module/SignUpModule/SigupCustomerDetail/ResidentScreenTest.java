@@ -3,6 +3,7 @@ package com.community.xinyi.module.SignUpModule.SigupCustomerDetail;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -119,7 +120,12 @@ public class ResidentScreenTest extends ResidentsTestCase {
         assertEquals("jiancha", kaidan.getStringExtra("witch_in"));
         assertEquals("王建国", kaidan.getStringExtra("resident_name"));
 
+        // the first tap asks for the permission; allowing it makes the call
+        click(hub.findViewById(R.id.ll_telphone));
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(hub).getNextStartedActivity().getAction());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        hub.onRequestPermissionsResult(4, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("tel:13900000002", shadowOf(hub).getNextStartedActivity().getDataString());
         click(hub.findViewById(R.id.ll_telphone));
         assertEquals("tel:13900000002", shadowOf(hub).getNextStartedActivity().getDataString());
 
