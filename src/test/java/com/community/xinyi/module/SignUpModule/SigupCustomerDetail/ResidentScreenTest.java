@@ -235,16 +235,23 @@ public class ResidentScreenTest extends ResidentsTestCase {
 
     @Test
     public void selfCheckRecordsShowEachGrade() {
+        // a heart-rate-only measurement has no pressure to grade
+        JsonObject pulseOnly = new JsonObject();
+        pulseOnly.addProperty("idnumber", "110101195401021235");
+        pulseOnly.addProperty("measuredat", "2026-12-16 08:00");
+        pulseOnly.addProperty("heartrate", "66");
+        server.table("bloodPressures").add(pulseOnly);
         openHub("王建国");
         ZiJianFragment records = page(ZiJianFragment.class, 1);
         ListView list = (ListView) records.getView().findViewById(R.id.lv_resfresh_list_view);
-        waitUntil(() -> rows(list).size() == 6);
+        waitUntil(() -> rows(list).size() == 7);
         List<String> grades = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             grades.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_zijianjilu_xueyaleixing)).getText().toString());
         }
-        assertEquals(Arrays.asList("重度高血压", "中度高血压", "轻度高血压", "正常偏高血压", "正常血压", "理想血压"), grades);
-        assertTrue(rows(list).get(0).contains("2026-12-15 08:00"));
+        assertEquals(Arrays.asList("", "重度高血压", "中度高血压", "轻度高血压", "正常偏高血压", "正常血压", "理想血压"), grades);
+        assertTrue(rows(list).get(0).contains("2026-12-16 08:00"));
+        assertTrue(rows(list).get(1).contains("2026-12-15 08:00"));
     }
 
     private static void pullUp(PullToRefreshListView view) {

@@ -44,7 +44,12 @@ public class ZiJianJiLuAdapter extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        int level = ZiJianRecordUtil.getAllValue(Integer.valueOf(mDatas.get(position).diastolic), Integer.valueOf(mDatas.get(position).systolic));
+        int level;
+        try {
+            level = ZiJianRecordUtil.getAllValue(Integer.valueOf(mDatas.get(position).diastolic), Integer.valueOf(mDatas.get(position).systolic));
+        } catch (NumberFormatException e) {
+            level = 0;//血压值缺失或不是整数时不分等级
+        }
         return (level == 1 || level == 2 || level == 3) ? 0 : 1;
     }
 
@@ -52,7 +57,11 @@ public class ZiJianJiLuAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         //收缩压和舒张压所对应的等级，我们取更高的压一级
         int level;
-        level = ZiJianRecordUtil.getAllValue(Integer.valueOf(mDatas.get(position).diastolic), Integer.valueOf(mDatas.get(position).systolic));
+        try {
+            level = ZiJianRecordUtil.getAllValue(Integer.valueOf(mDatas.get(position).diastolic), Integer.valueOf(mDatas.get(position).systolic));
+        } catch (NumberFormatException e) {
+            level = 0;//血压值缺失或不是整数时不分等级
+        }
         if (level == 1 || level == 2 || level == 3) {
             return getGxyAndTnbView(position, convertView, R.layout.item_random_zijianjilu, level);
         } else {
