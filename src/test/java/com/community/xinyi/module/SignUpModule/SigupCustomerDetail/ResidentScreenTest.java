@@ -254,6 +254,40 @@ public class ResidentScreenTest extends ResidentsTestCase {
         assertTrue(rows(list).get(1).contains("2026-12-15 08:00"));
     }
 
+    @Test
+    public void tabsShowTheirListsAgainWhenSwipedBackTo() {
+        addCheckReports(9);
+        openHub("王建国");
+        ZiJianFragment records = page(ZiJianFragment.class, 1);
+        waitUntil(() -> rows((ListView) records.getView().findViewById(R.id.lv_resfresh_list_view)).size() == 6);
+        CheckReportFragment reports = page(CheckReportFragment.class, 2);
+        PullToRefreshListView refresh = (PullToRefreshListView) reports.getView().findViewById(R.id.lv_resfresh);
+        waitUntil(() -> rows(refresh.getRefreshableView()).size() == 9);
+        refresh.getRefreshableView().setSelection(8);
+        pullUp(refresh);
+        waitUntil(() -> refresh.getRefreshableView().getCount() == 11);
+        // far away and back (each scroll done): both pages make their views anew
+        ViewPager pager = (ViewPager) hub.findViewById(R.id.vp_viewPager);
+        View shown = records.getView();
+        pager.setCurrentItem(0, false);
+        pager.setCurrentItem(3, false);
+        pager.setCurrentItem(1, false);
+        assertTrue(shown != records.getView());
+        waitUntil(() -> rows((ListView) records.getView().findViewById(R.id.lv_resfresh_list_view)).size() == 6);
+        ListView again = ((PullToRefreshListView) reports.getView().findViewById(R.id.lv_resfresh)).getRefreshableView();
+        assertTrue(again != refresh.getRefreshableView());
+        waitUntil(() -> rows(again).size() == 9);
+        assertTrue(rows(again).get(0).contains("2026-12-08 15:00"));
+    }
+
+    private static void addCheckReports(int n) {
+        for (int i = 0; i < n; i++) {
+            JsonObject older = server.table("checkReports").get(0).getAsJsonObject().deepCopy();
+            older.addProperty("G_BaoGaoSJ", "2026-11-0" + (i + 1) + " 09:00");
+            server.table("checkReports").add(older);
+        }
+    }
+
     private static void pullUp(PullToRefreshListView view) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 600, 0));
@@ -263,11 +297,7 @@ public class ResidentScreenTest extends ResidentsTestCase {
 
     @Test
     public void checkReportsComeNineAPageAndOpenTheReport() {
-        for (int i = 0; i < 9; i++) {
-            JsonObject older = server.table("checkReports").get(0).getAsJsonObject().deepCopy();
-            older.addProperty("G_BaoGaoSJ", "2026-11-0" + (i + 1) + " 09:00");
-            server.table("checkReports").add(older);
-        }
+        addCheckReports(9);
         openHub("王建国");
         CheckReportFragment reports = page(CheckReportFragment.class, 2);
         PullToRefreshListView refresh = (PullToRefreshListView) reports.getView().findViewById(R.id.lv_resfresh);

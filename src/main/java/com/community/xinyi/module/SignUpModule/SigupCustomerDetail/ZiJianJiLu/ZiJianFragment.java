@@ -45,7 +45,7 @@ public class ZiJianFragment extends BaseFragment {
 
     private void initAdapter() {
         mDatas = new ArrayList<>();
-        if (adapter == null) {
+        if (adapter == null || mListView.getAdapter() == null) {
             adapter = new ZiJianJiLuAdapter(mDatas, getContext());
             mListView.setAdapter(adapter);
         } else {

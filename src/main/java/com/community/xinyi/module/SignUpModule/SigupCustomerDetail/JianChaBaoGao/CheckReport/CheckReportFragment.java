@@ -68,7 +68,7 @@ public class CheckReportFragment extends BaseFragment implements ICheckReportVie
     @Override
     protected void initData() {
         mLoadingDialog.show();
-        mReportPresenter.getCheckReportList(mCurrentPage);
+        mReportPresenter.getCheckReportList(mCurrentPage = 1);
     }
 
     private void initPullToRefresh() {
@@ -85,7 +85,7 @@ public class CheckReportFragment extends BaseFragment implements ICheckReportVie
         mRefreshListView.setPullRefreshEnabled(true);
         // 允许上拉
         mRefreshListView.setPullLoadEnabled(true);
-        if (mCheckReportListAdapter != null) {
+        if (mCheckReportListAdapter != null && mListView.getAdapter() != null) {
             mCheckReportListAdapter.notifyDataSetChanged();
         } else {
             mCheckReportListAdapter = new CheckReportListAdapter(mContext, mDatas, R.layout.item_check_report_list_item);
