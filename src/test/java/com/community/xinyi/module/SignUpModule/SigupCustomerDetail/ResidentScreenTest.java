@@ -320,6 +320,26 @@ public class ResidentScreenTest extends ResidentsTestCase {
     }
 
     @Test
+    public void aReportPageThatFailedLoadsOnTheNextPull() {
+        addCheckReports(9);
+        openHub("王建国");
+        CheckReportFragment reports = page(CheckReportFragment.class, 2);
+        PullToRefreshListView refresh = (PullToRefreshListView) reports.getView().findViewById(R.id.lv_resfresh);
+        ListView list = refresh.getRefreshableView();
+        waitUntil(() -> rows(list).size() == 9);
+        System.setProperty("server.url", server.url() + "/down");
+        list.setSelection(8);
+        pullUp(refresh);
+        waitForRequest("/down/app/checkUp/report/getlist/notlogin", 1);
+        View footer = refresh.getChildAt(2);
+        waitUntil(() -> footer.getVisibility() == View.GONE);
+        System.setProperty("server.url", server.url());
+        rows(list);
+        pullUp(refresh);
+        waitUntil(() -> list.getCount() == 11);
+    }
+
+    @Test
     public void chatOpensForARegisteredResident() {
         openHub("王建国");
         ChatActivity chat = follow(hub, hub.findViewById(R.id.ll_chat), ChatActivity.class);

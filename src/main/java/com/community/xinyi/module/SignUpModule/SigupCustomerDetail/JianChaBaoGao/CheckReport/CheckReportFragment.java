@@ -135,6 +135,14 @@ public class CheckReportFragment extends BaseFragment implements ICheckReportVie
 
     @Override
     public void onGetCheckReportFailed() {
+        if (isOnPullDownToRefrsh) {
+            mRefreshListView.onPullDownRefreshComplete();
+            isOnPullDownToRefrsh = false;
+        } else if (isOnPullUpToRefrsh) {
+            mRefreshListView.onPullUpRefreshComplete();
+            isOnPullUpToRefrsh = false;
+            mCurrentPage--;//这一页没取到，下次再取
+        }
         mLoadingDialog.dismiss();
     }
 
