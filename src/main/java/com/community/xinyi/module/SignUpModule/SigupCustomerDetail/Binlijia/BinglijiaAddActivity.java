@@ -316,6 +316,18 @@ public class BinglijiaAddActivity extends BaseActivity implements ImageUploader.
         n++;
         String serverToLoacalUrl = PreferenceHelper.getString(BinglijiaAddActivity.this, "imageUrl");
         LogUtil.logDebug("servertoloacl", serverToLoacalUrl);
+        if (serverToLoacalUrl == null) {//这张图片没有传上，不保存
+            n = 0;
+            mServeToLoacalUrl.clear();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    mLoadingDialog.dismiss();
+                    UiUtil.showShortToast("图片上传失败");
+                }
+            });
+            return;
+        }
         mServeToLoacalUrl.add(serverToLoacalUrl);
         if (n < mSaveBitmapPath.size()) {
             //继续上传

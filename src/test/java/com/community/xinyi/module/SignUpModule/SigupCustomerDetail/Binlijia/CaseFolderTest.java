@@ -293,6 +293,16 @@ public class CaseFolderTest extends ServerTestCase {
         assertEquals(2, StubServer.str(saved, "imgs").split(",").length);
     }
 
+    @Test
+    public void aPhotoThatFailedToUploadSavesNothingAndSaysSo() throws Exception {
+        BinglijiaAddActivity add = addScreen("a.jpg");
+        new File(add.getCacheDir(), "a.jpg").delete();
+        save(add, "胸片显示双肺纹理清晰，未见异常。");
+        waitUntil(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(server.log.contains("/app/caseclip/save"));
+        assertFalse(add.isFinishing());
+    }
+
     private String typeShown(int i) {
         View row = list.getAdapter().getView(i, null, list);
         return ((TextView) row.findViewById(R.id.tv_record_type)).getText().toString();
