@@ -3,6 +3,7 @@ package com.community.xinyi.module.SignUpModule.SigupCustomerDetail;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -119,7 +120,12 @@ public class ResidentScreenTest extends ResidentsTestCase {
         assertEquals("jiancha", kaidan.getStringExtra("witch_in"));
         assertEquals("王建国", kaidan.getStringExtra("resident_name"));
 
+        // the first tap asks for the permission; allowing it makes the call
+        click(hub.findViewById(R.id.ll_telphone));
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(hub).getNextStartedActivity().getAction());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        hub.onRequestPermissionsResult(4, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("tel:13900000002", shadowOf(hub).getNextStartedActivity().getDataString());
         click(hub.findViewById(R.id.ll_telphone));
         assertEquals("tel:13900000002", shadowOf(hub).getNextStartedActivity().getDataString());
 
@@ -229,16 +235,57 @@ public class ResidentScreenTest extends ResidentsTestCase {
 
     @Test
     public void selfCheckRecordsShowEachGrade() {
+        // a heart-rate-only measurement has no pressure to grade
+        JsonObject pulseOnly = new JsonObject();
+        pulseOnly.addProperty("idnumber", "110101195401021235");
+        pulseOnly.addProperty("measuredat", "2026-12-16 08:00");
+        pulseOnly.addProperty("heartrate", "66");
+        server.table("bloodPressures").add(pulseOnly);
         openHub("王建国");
         ZiJianFragment records = page(ZiJianFragment.class, 1);
         ListView list = (ListView) records.getView().findViewById(R.id.lv_resfresh_list_view);
-        waitUntil(() -> rows(list).size() == 6);
+        waitUntil(() -> rows(list).size() == 7);
         List<String> grades = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             grades.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_zijianjilu_xueyaleixing)).getText().toString());
         }
-        assertEquals(Arrays.asList("重度高血压", "中度高血压", "轻度高血压", "正常偏高血压", "正常血压", "理想血压"), grades);
-        assertTrue(rows(list).get(0).contains("2026-12-15 08:00"));
+        assertEquals(Arrays.asList("", "重度高血压", "中度高血压", "轻度高血压", "正常偏高血压", "正常血压", "理想血压"), grades);
+        assertTrue(rows(list).get(0).contains("2026-12-16 08:00"));
+        assertTrue(rows(list).get(1).contains("2026-12-15 08:00"));
+    }
+
+    @Test
+    public void tabsShowTheirListsAgainWhenSwipedBackTo() {
+        addCheckReports(9);
+        openHub("王建国");
+        ZiJianFragment records = page(ZiJianFragment.class, 1);
+        waitUntil(() -> rows((ListView) records.getView().findViewById(R.id.lv_resfresh_list_view)).size() == 6);
+        CheckReportFragment reports = page(CheckReportFragment.class, 2);
+        PullToRefreshListView refresh = (PullToRefreshListView) reports.getView().findViewById(R.id.lv_resfresh);
+        waitUntil(() -> rows(refresh.getRefreshableView()).size() == 9);
+        refresh.getRefreshableView().setSelection(8);
+        pullUp(refresh);
+        waitUntil(() -> refresh.getRefreshableView().getCount() == 11);
+        // far away and back (each scroll done): both pages make their views anew
+        ViewPager pager = (ViewPager) hub.findViewById(R.id.vp_viewPager);
+        View shown = records.getView();
+        pager.setCurrentItem(0, false);
+        pager.setCurrentItem(3, false);
+        pager.setCurrentItem(1, false);
+        assertTrue(shown != records.getView());
+        waitUntil(() -> rows((ListView) records.getView().findViewById(R.id.lv_resfresh_list_view)).size() == 6);
+        ListView again = ((PullToRefreshListView) reports.getView().findViewById(R.id.lv_resfresh)).getRefreshableView();
+        assertTrue(again != refresh.getRefreshableView());
+        waitUntil(() -> rows(again).size() == 9);
+        assertTrue(rows(again).get(0).contains("2026-12-08 15:00"));
+    }
+
+    private static void addCheckReports(int n) {
+        for (int i = 0; i < n; i++) {
+            JsonObject older = server.table("checkReports").get(0).getAsJsonObject().deepCopy();
+            older.addProperty("G_BaoGaoSJ", "2026-11-0" + (i + 1) + " 09:00");
+            server.table("checkReports").add(older);
+        }
     }
 
     private static void pullUp(PullToRefreshListView view) {
@@ -250,11 +297,7 @@ public class ResidentScreenTest extends ResidentsTestCase {
 
     @Test
     public void checkReportsComeNineAPageAndOpenTheReport() {
-        for (int i = 0; i < 9; i++) {
-            JsonObject older = server.table("checkReports").get(0).getAsJsonObject().deepCopy();
-            older.addProperty("G_BaoGaoSJ", "2026-11-0" + (i + 1) + " 09:00");
-            server.table("checkReports").add(older);
-        }
+        addCheckReports(9);
         openHub("王建国");
         CheckReportFragment reports = page(CheckReportFragment.class, 2);
         PullToRefreshListView refresh = (PullToRefreshListView) reports.getView().findViewById(R.id.lv_resfresh);
@@ -289,6 +332,26 @@ public class ResidentScreenTest extends ResidentsTestCase {
         rows(items);
         View row = items.getAdapter().getView(2, items.getAdapter().getView(1, null, items), items);
         assertEquals("检验未完成", text(row).trim());
+    }
+
+    @Test
+    public void aReportPageThatFailedLoadsOnTheNextPull() {
+        addCheckReports(9);
+        openHub("王建国");
+        CheckReportFragment reports = page(CheckReportFragment.class, 2);
+        PullToRefreshListView refresh = (PullToRefreshListView) reports.getView().findViewById(R.id.lv_resfresh);
+        ListView list = refresh.getRefreshableView();
+        waitUntil(() -> rows(list).size() == 9);
+        System.setProperty("server.url", server.url() + "/down");
+        list.setSelection(8);
+        pullUp(refresh);
+        waitForRequest("/down/app/checkUp/report/getlist/notlogin", 1);
+        View footer = refresh.getChildAt(2);
+        waitUntil(() -> footer.getVisibility() == View.GONE);
+        System.setProperty("server.url", server.url());
+        rows(list);
+        pullUp(refresh);
+        waitUntil(() -> list.getCount() == 11);
     }
 
     @Test

@@ -316,6 +316,18 @@ public class BinglijiaAddActivity extends BaseActivity implements ImageUploader.
         n++;
         String serverToLoacalUrl = PreferenceHelper.getString(BinglijiaAddActivity.this, "imageUrl");
         LogUtil.logDebug("servertoloacl", serverToLoacalUrl);
+        if (serverToLoacalUrl == null) {//这张图片没有传上，不保存
+            n = 0;
+            mServeToLoacalUrl.clear();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    mLoadingDialog.dismiss();
+                    UiUtil.showShortToast("图片上传失败");
+                }
+            });
+            return;
+        }
         mServeToLoacalUrl.add(serverToLoacalUrl);
         if (n < mSaveBitmapPath.size()) {
             //继续上传
@@ -384,8 +396,10 @@ public class BinglijiaAddActivity extends BaseActivity implements ImageUploader.
 
                     @Override
                     public void onError(int i, String s) {
+                        UiUtil.showShortToast(s);
                         mLoadingDialog.dismiss();
                         n = 0;
+                        mServeToLoacalUrl.clear();//再次保存时重新上传
                     }
                 });
     }

@@ -175,6 +175,21 @@ public class CaseFolderTest extends ServerTestCase {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")
+    public void aPageThatFailedSaysSoAndLoadsOnTheNextPull() {
+        System.setProperty("server.url", server.url() + "/down");
+        list.setSelection(19);
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(-300);
+        waitUntil(() -> "网络连接失败:HTTP 404".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty("server.url", server.url());
+        drag(-300);
+        waitForRequest(LIST, 2);
+        waitUntil(() -> list.getCount() == 25);
+        assertEquals("cc1", row(24).pk_caseclip);
+    }
+
+    @Test
     public void longPressDeletesTheRecordFromServerAndList() {
         shadowOf(list).populateItems();
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
@@ -270,6 +285,35 @@ public class CaseFolderTest extends ServerTestCase {
         assertEquals(StubServer.str(saved, "pk_caseclip"), row(0).pk_caseclip);
         assertEquals(20, list.getCount());
         assertEquals("cc25", row(1).pk_caseclip);
+    }
+
+    @Test
+    public void aSaveThatFailedSaysSoAndTheNextSaveStoresEachPhotoOnce() throws Exception {
+        JsonObject doctor = server.find("doctors", "pk", "d100");
+        doctor.addProperty("pk", "gone");
+        BinglijiaAddActivity add = addScreen("a.jpg", "b.jpg");
+        save(add, "胸片显示双肺纹理清晰，未见异常。");
+        waitUntil(() -> "医生不存在".equals(ShadowToast.getTextOfLatestToast()));
+        doctor.addProperty("pk", "d100");
+        ((TitleBar) add.findViewById(R.id.tb_title)).rightText.performClick();
+        waitUntil(add::isFinishing);
+        JsonObject saved = null;
+        for (JsonElement e : server.table("caseclips")) {
+            if ("胸片显示双肺纹理清晰，未见异常。".equals(StubServer.str(e.getAsJsonObject(), "content"))) {
+                saved = e.getAsJsonObject();
+            }
+        }
+        assertEquals(2, StubServer.str(saved, "imgs").split(",").length);
+    }
+
+    @Test
+    public void aPhotoThatFailedToUploadSavesNothingAndSaysSo() throws Exception {
+        BinglijiaAddActivity add = addScreen("a.jpg");
+        new File(add.getCacheDir(), "a.jpg").delete();
+        save(add, "胸片显示双肺纹理清晰，未见异常。");
+        waitUntil(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(server.log.contains("/app/caseclip/save"));
+        assertFalse(add.isFinishing());
     }
 
     private String typeShown(int i) {
