@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -72,6 +73,25 @@ public abstract class ServerTestCase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main looper a task at a time until the latest toast reads the text: the app reuses
+     * one toast, so a toast that follows soon after (a failed reload) would take its text.
+     */
+    protected static void waitForToast(String text) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!text.equals(ShadowToast.getTextOfLatestToast())) {
+            if (System.currentTimeMillis() > end) {
+                fail("no toast " + text);
+            }
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
     }
 
     /** Waits until the server has answered the given path count times in all. */

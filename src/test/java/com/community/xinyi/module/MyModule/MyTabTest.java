@@ -79,7 +79,7 @@ public class MyTabTest extends MyTestCase {
         String url = PreferenceHelper.getString(personal, "imageUrl");
         System.setProperty("server.url", server.url() + "/down");
         click(bar.rightText);
-        waitUntil(() -> ShadowToast.showedToast("保存失败"));
+        waitForToast("保存失败");
         System.setProperty("server.url", server.url());
         click(bar.rightText);
         waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));

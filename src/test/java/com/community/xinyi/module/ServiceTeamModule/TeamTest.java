@@ -190,7 +190,7 @@ public class TeamTest extends ServerTestCase {
         PreferenceHelper.putString(info, "token", "expired");
         shadowOf(info).receiveResult(crop, Activity.RESULT_OK,
                 new Intent().putExtra("data", BitmapFactory.decodeFile(picked.getPath())));
-        waitUntil(() -> ShadowToast.showedToast("保存失败"));
+        waitForToast("保存失败");
         assertEquals(before, team("face"));
         PreferenceHelper.putString(info, "token", token);
         shadowOf(info).receiveResult(crop, Activity.RESULT_OK,
