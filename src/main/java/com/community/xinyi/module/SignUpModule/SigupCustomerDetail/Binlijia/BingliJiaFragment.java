@@ -147,7 +147,7 @@ public class BingliJiaFragment extends BaseListFragment<BljHisAdpter, BljHisBean
 
 	@Override
 	protected void initData() {
-		requestData(mCurrentPage);
+		requestData(mCurrentPage = 1);
 	}
 
 	@Override

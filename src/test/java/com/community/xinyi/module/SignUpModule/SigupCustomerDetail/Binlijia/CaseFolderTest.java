@@ -162,6 +162,29 @@ public class CaseFolderTest extends ServerTestCase {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")
+    public void swipedAwayAndBackTheListStartsAgainFromPageOne() {
+        list.setSelection(19);
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(-300);
+        waitUntil(() -> list.getCount() == 25);
+        ViewPager pager = (ViewPager) resident.findViewById(R.id.vp_viewPager);
+        pager.setCurrentItem(0, false);
+        pager.setCurrentItem(3, false);
+        waitForRequest(LIST, 3);
+        ListView folder = null;
+        for (Fragment f : resident.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BingliJiaFragment) {
+                folder = ((PullToRefreshListView) f.getView().findViewById(R.id.lv_base_list)).getRefreshableView();
+            }
+        }
+        ListView again = folder;
+        assertTrue(again != list);
+        waitUntil(() -> again.getCount() == 20);
+        assertEquals("cc25", ((BljHisBeanItem) again.getItemAtPosition(0)).pk_caseclip);
+    }
+
+    @Test
     public void aRecordWithoutDateDoctorTextOrKnownTypeShowsNoneOfTheRecordBefore() {
         BljHisBeanItem bare = row(1);
         bare.date = null;
