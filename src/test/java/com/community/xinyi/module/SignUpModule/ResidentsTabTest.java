@@ -222,6 +222,32 @@ public class ResidentsTabTest extends ResidentsTestCase {
     }
 
     @Test
+    public void remindersMadeAgainStartFromTheFirstPage() {
+        for (int i = 0; i < 16; i++) {
+            JsonObject due = server.find("residents", "pk_residentinfo", "r1").deepCopy();
+            due.addProperty("pk_residentinfo", "due" + i);
+            due.addProperty("lastsuifang", LocalDate.now().minusDays(87).toString());
+            server.table("residents").add(due);
+        }
+        openResidentsTab();
+        waitForReminders(15);
+        View view = tab.getView().findViewById(R.id.lv_suifangtips);
+        reminders().setSelection(reminders().getCount() - 1);
+        rows(reminders());
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 600, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 300, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 0, 0));
+        waitForReminders(18);
+        FragmentManager pages = tab.getChildFragmentManager();
+        for (Fragment page : pages.getFragments()) {
+            pages.beginTransaction().detach(page).commitNow();
+            pages.beginTransaction().attach(page).commitNow();
+        }
+        waitForReminders(15);
+    }
+
+    @Test
     public void aFailedRefreshWithNoKeptListEndsSoTheUserCanPullAgain() {
         openResidentsTab();
         waitForReminders(2);

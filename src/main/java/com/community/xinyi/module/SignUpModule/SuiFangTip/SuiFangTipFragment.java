@@ -96,7 +96,7 @@ public class SuiFangTipFragment extends BaseFragment implements SuifangTipsAdapt
 
     @Override
     protected void initData() {
-        loadSuiFangTips(pageNum);
+        loadSuiFangTips(pageNum = 1);
     }
 
     /**
