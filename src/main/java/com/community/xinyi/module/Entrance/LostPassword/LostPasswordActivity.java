@@ -165,5 +165,11 @@ public class LostPasswordActivity extends BaseActivity implements LostPasswordVi
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
 
 }

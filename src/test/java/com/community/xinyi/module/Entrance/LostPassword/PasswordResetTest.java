@@ -14,7 +14,10 @@ import com.community.xinyi.module.MainTab.MainActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -40,10 +43,14 @@ public class PasswordResetTest extends ServerTestCase {
     }
 
     /** The lost-password screen as the login screen opens it. */
-    private static LostPasswordActivity openLostPassword() {
+    private static ActivityController<LostPasswordActivity> lostPasswordScreen() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         click(login, R.id.tv_lost_password);
-        return Robolectric.buildActivity(LostPasswordActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(LostPasswordActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+    }
+
+    private static LostPasswordActivity openLostPassword() {
+        return lostPasswordScreen().get();
     }
 
     /** Asks for a code for the seed doctor's phone and waits for the countdown; answers the code the server sent. */
@@ -84,6 +91,15 @@ public class PasswordResetTest extends ServerTestCase {
         click(lost, R.id.tv_ok);
         assertEquals("该验证码已经超过5分钟", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(lost).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingTheScreenWhileTheCountdownRunsStopsIt() {
+        ActivityController<LostPasswordActivity> screen = lostPasswordScreen();
+        askCode(screen.get());
+        click(screen.get(), R.id.ll_leftback);
+        screen.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @Test
