@@ -76,7 +76,7 @@ public class CallRecordUploader {
         if (recordModel.type.equals("1")) {
             params.put("pk_resident", recordModel.pk_resident);
         }
-        params.put("pk_doctor",PreferenceHelper.getString3(AppInfo.getApplication(),"pk_user"));
+        params.put("pk_doctor",PreferenceHelper.getString3(AppInfo.getApplication(),"pk_doctor"));
         params.put("doctorname", PreferenceHelper.getString3(AppInfo.getApplication(),"doctorname"));
 
         // 日志中不输出token

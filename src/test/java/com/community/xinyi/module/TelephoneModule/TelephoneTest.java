@@ -117,6 +117,7 @@ public class TelephoneTest extends ServerTestCase {
         assertEquals("r1", StubServer.str(log, "pk_resident"));
         assertEquals("13800000001", StubServer.str(log, "fromnumber"));
         assertEquals("13900000001", StubServer.str(log, "tonumber"));
+        assertEquals("d100", StubServer.str(log, "pk_doctor"));
 
         MainActivity main = mainScreen();
         ListView calls = populated(main, R.id.lv_call_record);
