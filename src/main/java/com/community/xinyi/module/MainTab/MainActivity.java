@@ -442,6 +442,7 @@ else if (!NetUtils.hasNetwork(MainActivity.this)) {
 				confirmDialog.dismiss();
 			}
 		});
+		confirmDialog.setCancelable(false);
 		confirmDialog.show();
 	}
 	// Downloads the new apk to external storage, then hands it to the installer

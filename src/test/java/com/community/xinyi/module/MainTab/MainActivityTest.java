@@ -165,11 +165,13 @@ public class MainActivityTest extends ServerTestCase {
     }
 
     @Test
-    public void updateWithNoMarkAsksAndCancelBringsTheTabs() {
+    public void updateWithNoMarkAsksUntilAnsweredAndCancelBringsTheTabs() {
         newerVersion("");
         MainActivity main = openMain();
-        confirmDialog("发现新版本,是否更新?");
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消").performClick();
+        ConfirmDialog dialog = confirmDialog("发现新版本,是否更新?");
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
+        find(dialog.getWindow().getDecorView(), "取消").performClick();
         assertTrue(shown(main) instanceof TelphoneFragment);
         assertFalse(new File(Environment.getExternalStorageDirectory(), "xinyidoctor/xinyidoctor.apk").exists());
     }
