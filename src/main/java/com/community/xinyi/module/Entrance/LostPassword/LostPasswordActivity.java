@@ -155,7 +155,9 @@ public class LostPasswordActivity extends BaseActivity implements LostPasswordVi
     @Override
     public void onCodeSent() {
         codeSentTime = TimeUtil.getCurrentTime();
-        startCountDown();
+        if (!isFinishing()) {
+            startCountDown();
+        }
     }
 
     @Override

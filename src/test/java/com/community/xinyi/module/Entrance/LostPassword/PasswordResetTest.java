@@ -94,11 +94,19 @@ public class PasswordResetTest extends ServerTestCase {
     }
 
     @Test
-    public void leavingTheScreenWhileTheCountdownRunsStopsIt() {
+    public void leavingTheScreenWhileTheCountdownRunsOrBeforeItStartsStopsIt() {
         ActivityController<LostPasswordActivity> screen = lostPasswordScreen();
         askCode(screen.get());
         click(screen.get(), R.id.ll_leftback);
         screen.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        ActivityController<LostPasswordActivity> early = lostPasswordScreen();
+        type(early.get(), R.id.et_phone, PHONE);
+        early.get().findViewById(R.id.tv_getcode).performClick();
+        early.get().finish();
+        early.destroy();
+        waitUntil(() -> early.get().codeSentTime != 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
