@@ -299,6 +299,9 @@ else if (!NetUtils.hasNetwork(MainActivity.this)) {
 				, params, AppUpdateBean.class, new ResultCallback<AppUpdateBean>() {
 			@Override
 			public void onSuccess(AppUpdateBean data, String responseString) {
+				if (!alive) {
+					return;
+				}
 				LogUtil.logDebug("GetDoctorInfo", "respose=" + responseString);
 				int localVersion = AppUtil.getVersionCode(getApplicationContext());
 				versionCode = data.result.banbenhao;

@@ -31,6 +31,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -174,6 +175,16 @@ public class MainActivityTest extends ServerTestCase {
         find(dialog.getWindow().getDecorView(), "取消").performClick();
         assertTrue(shown(main) instanceof TelphoneFragment);
         assertFalse(new File(Environment.getExternalStorageDirectory(), "xinyidoctor/xinyidoctor.apk").exists());
+    }
+
+    @Test
+    public void leavingBeforeTheVersionCheckAnswersIsSafe() throws Exception {
+        loggedIn();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).create();
+        main.destroy();
+        waitForRequest("/app/zuixinban/getZuiXinBan/notlogin", 1);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
