@@ -10,6 +10,7 @@ import com.community.xinyi.module.Entrance.login.LoginModel;
 import com.google.gson.Gson;
 import com.gprinter.service.GpPrintService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +57,13 @@ public abstract class ServerTestCase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /** Lets replies still on their way reach this test's screens rather than the next test's looper. */
+    @After
+    public void settleReplies() throws InterruptedException {
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (requests answer on worker threads). */

@@ -1,7 +1,6 @@
 package com.community.xinyi.module.MainTab;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -43,7 +42,6 @@ import java.time.LocalDate;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,10 +89,9 @@ public class MainActivityTest extends ServerTestCase {
     }
 
     private static ConfirmDialog confirmDialog(String text) {
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(find(dialog.getWindow().getDecorView(), text));
-        return (ConfirmDialog) dialog;
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        return (ConfirmDialog) ShadowDialog.getLatestDialog();
     }
 
     private static TextView find(View view, String text) {
@@ -191,8 +188,10 @@ public class MainActivityTest extends ServerTestCase {
     public void reminderShowsTheServersCountAndOpensTheRemindersPage() {
         server.find("residents", "pk_residentinfo", "r1").addProperty("lastsuifang", LocalDate.now().minusDays(100).toString());
         server.find("residents", "pk_residentinfo", "r2").addProperty("lastsuifang", LocalDate.now().minusDays(87).toString());
+        // a third one: the seed's own two would match a late reply to an earlier test's main screen
+        server.find("residents", "pk_residentinfo", "r3").addProperty("lastsuifang", LocalDate.now().minusDays(87).toString());
         MainActivity main = openMainWithTabs();
-        ConfirmDialog dialog = confirmDialog("您有2个签约居民需要随访！");
+        ConfirmDialog dialog = confirmDialog("您有3个签约居民需要随访！");
         find(dialog.getWindow().getDecorView(), "确定").performClick();
         assertFalse(dialog.isShowing());
         assertTrue(((RadioButton) main.findViewById(R.id.rb_tab_signup)).isChecked());
