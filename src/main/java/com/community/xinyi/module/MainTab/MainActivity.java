@@ -388,6 +388,9 @@ else if (!NetUtils.hasNetwork(MainActivity.this)) {
 				, params1, SuiFangTipBean.class, new ResultCallback<SuiFangTipBean>() {
 			@Override
 			public void onSuccess(SuiFangTipBean result, String responseString) {
+				if (!alive) {
+					return;
+				}
 				LogUtil.logDebug("getSuifangTipsLsit", "response=" + responseString);
 				int totalRows = result.totalRows;
 
