@@ -16,12 +16,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.community.xinyi.R;
+import com.community.xinyi.eventbus.QianYiUpdataEvent;
 import com.community.xinyi.module.SignUpModule.FenZuGuanLi.FenZuGuanLiActivity;
 import com.community.xinyi.module.SignUpModule.SignupCustomerTab.SignupBeanFather;
 import com.community.xinyi.module.SignUpModule.SignupCustomerTab.SignupSeach.SignUpSearchActivity;
 import com.community.xinyi.module.SignUpModule.SigupCustomerDetail.SigupCustomerDetailActivity;
 import com.community.xinyi.module.HuanXin.widget.TitleBar;
 import com.google.gson.JsonObject;
+import com.minonix.lib.app.InstanceHolder;
 import com.minonix.lib.utils.PreferenceHelper;
 import com.minonix.lib.widget.pullrefreshview.PullToRefreshListView;
 
@@ -245,6 +247,33 @@ public class ResidentsTabTest extends ResidentsTestCase {
             pages.beginTransaction().attach(page).commitNow();
         }
         waitForReminders(15);
+    }
+
+    @Test
+    public void remindersReloadedAfterATransferLoadTheirSecondPageAgain() {
+        for (int i = 0; i < 16; i++) {
+            JsonObject due = server.find("residents", "pk_residentinfo", "r1").deepCopy();
+            due.addProperty("pk_residentinfo", "due" + i);
+            server.table("residents").add(due);
+        }
+        openResidentsTab();
+        waitForReminders(15);
+        pullUp();
+        waitForReminders(18);
+        InstanceHolder.getInstance().post(new QianYiUpdataEvent());
+        waitForReminders(15);
+        pullUp();
+        waitForReminders(18);
+    }
+
+    private void pullUp() {
+        View view = tab.getView().findViewById(R.id.lv_suifangtips);
+        reminders().setSelection(reminders().getCount() - 1);
+        rows(reminders());
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 600, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 300, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 0, 0));
     }
 
     @Test

@@ -227,7 +227,7 @@ public class SuiFangTipFragment extends BaseFragment implements SuifangTipsAdapt
     @com.squareup.otto.Subscribe
     public void qianYiUpdataEvent(QianYiUpdataEvent event) {
         items.clear();
-        loadSuiFangTips(1);
+        loadSuiFangTips(pageNum = 1);
     }
 
     @Override
