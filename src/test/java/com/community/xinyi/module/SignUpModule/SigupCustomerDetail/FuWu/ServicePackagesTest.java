@@ -121,6 +121,32 @@ public class ServicePackagesTest extends PackageBillTestCase {
     }
 
     @Test
+    public void aFailedRefreshOfTheChoiceScreenEndsSoTheNextPullLoadsIt() {
+        PatientOrderServerListActivity list = packages("r1");
+        list.findViewById(R.id.tv_title_bar_right).performClick();
+        SelectServicebgActivity choice = next(list, SelectServicebgActivity.class);
+        waitUntil(() -> rowsOf(choice).size() == 3);
+        PullToRefreshListView refresh = choice.findViewById(R.id.lv_base_list);
+        System.setProperty("server.url", server.url() + "/down");
+        pullDown(refresh);
+        waitForRequest("/down/app/aplf/bill/toChoiceList", 1);
+        waitUntil(() -> refresh.getChildAt(0).getVisibility() == View.GONE);
+        System.setProperty("server.url", server.url());
+        pullDown(refresh);
+        waitUntil(() -> rowsOf(choice).size() == 3);
+    }
+
+    private static void pullDown(PullToRefreshListView view) {
+        view.getRefreshableView().setSelection(0);
+        view.layout(0, 0, 480, 800);
+        view.getRefreshableView().layout(0, 0, 480, 800);
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 100, 300, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 100, 400, 0));
+    }
+
+    @Test
     public void replacingAnUnusedPackageSwapsIt() {
         PatientOrderServerListActivity list = packages("r1");
         rowsOf(list).get(2).findViewById(R.id.tv_cancel).performClick();
