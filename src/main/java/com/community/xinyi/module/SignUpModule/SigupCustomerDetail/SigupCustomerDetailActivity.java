@@ -424,6 +424,13 @@ public class SigupCustomerDetailActivity extends BaseActivity {
             @Override
             public void onError(int code, String msg) {
                 mLoadingDialog.dismiss();
+                UiUtil.showLongToast(msg);
+                for (SignupBeanFather bean2 : mData) {
+                    if (bean2.pk_group.equals(mFenZugroup)) {
+                        mTvFenZu.setText(bean2.name);
+                        break;
+                    }
+                }
             }
         });
     }

@@ -156,6 +156,19 @@ public class ResidentScreenTest extends ResidentsTestCase {
         waitUntil(() -> moved.equals(residents()));
     }
 
+    @Test
+    public void aGroupMoveThatFailedSaysSoAndShowsTheGroupKept() {
+        openHub("李秀英");
+        System.setProperty("server.url", server.url() + "/down");
+        click(hub.findViewById(R.id.ll_siup_customer_detail_fenzu));
+        ListView groups = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.lv_popup_fenzu);
+        rows(groups);
+        groups.performItemClick(groups.getChildAt(1), 1, 1);
+        waitForToast("网络连接失败:HTTP 404");
+        assertEquals("高血压组", shown(R.id.tv_siup_customer_detail_fenzu));
+    }
+
     private List<String> selectedDiseases(SignupDetailActivity details) {
         List<String> selected = new ArrayList<>();
         int[] ids = {R.id.piv_gao, R.id.piv_jing, R.id.piv_tang, R.id.piv_guan, R.id.piv_nao, R.id.piv_zhong, R.id.piv_man, R.id.piv_tong};
