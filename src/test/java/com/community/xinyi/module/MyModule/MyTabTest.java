@@ -72,6 +72,13 @@ public class MyTabTest extends MyTestCase {
         Thread.sleep(300);
         Thread.setDefaultUncaughtExceptionHandler(handler);
         assertEquals("[]", crashes.toString());
+        // an upload that fails (no network) is reported, so no later tap on 保存 says 保存成功
+        System.setProperty("server.url", server.url() + "/down");
+        shadowOf(personal).receiveResult(crop, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888)));
+        waitForToast("保存失败");
+        waitForToast("获取信息失败"); // the saved photo is asked for again
+        System.setProperty("server.url", server.url());
         shadowOf(personal).receiveResult(crop, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888)));
         TitleBar bar = personal.findViewById(R.id.tb_title);

@@ -284,6 +284,11 @@ public class PersonalActivity extends BaseActivity  implements ImageUploader.Upl
                 }
 
             });
+        if (imageUrl == null) {
+            UiUtil.showShortToast("保存失败");
+            loadDoctorInfo();
+            return;
+        }
 
         mTbTitle.rightText.setOnClickListener(new View.OnClickListener() {
 
