@@ -270,6 +270,11 @@ public class FamilyDoctorTeamInfoActivity extends BaseActivity implements ImageU
                 mLivTeamHeader.leftImage.setCycleImageUrl(imageUrl);
             }
         });
+        if (imageUrl == null) {
+            UiUtil.showShortToast("保存失败");
+            loadTeamInfo();
+            return;
+        }
 
         //保存头像
         String tokenStr = PreferenceHelper.getString3(mContext, "token");

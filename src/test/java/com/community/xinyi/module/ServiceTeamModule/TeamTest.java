@@ -184,6 +184,15 @@ public class TeamTest extends ServerTestCase {
         Thread.sleep(300);
         Thread.setDefaultUncaughtExceptionHandler(handler);
         assertEquals("[]", crashes.toString());
+        // a picture the app may not write where it keeps it (as on phones that close the storage
+        // root to apps) cannot be uploaded: that is reported, not shown as saved
+        File blocked = new File(Environment.getExternalStorageDirectory(), "teamheader.jpg");
+        assertTrue(blocked.mkdirs());
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK,
+                new Intent().putExtra("data", BitmapFactory.decodeFile(picked.getPath())));
+        waitForToast("保存失败");
+        ShadowToast.reset(); // the next failure shows a toast of its own
+        assertTrue(blocked.delete());
         // a save the server refuses (the login expired) is reported, and the saved face stays
         String token = PreferenceHelper.getString(info, "token");
         String before = team("face");
