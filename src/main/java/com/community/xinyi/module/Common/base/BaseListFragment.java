@@ -72,4 +72,16 @@ public abstract class BaseListFragment<A extends BaseAdapter, T> extends BaseFra
     protected void initData() {
         requestData(mCurrentPage);
     }
+
+    /** Ends a pull whose request failed; a page raised for it is asked for again next time. */
+    protected void endFailedPull() {
+        if (isOnPullDownToRefrsh) {
+            mLvBaseList.onPullDownRefreshComplete();
+            isOnPullDownToRefrsh = false;
+        } else if (isOnPullUpToRefrsh) {
+            mLvBaseList.onPullUpRefreshComplete();
+            isOnPullUpToRefrsh = false;
+            mCurrentPage--;//这一页没取到，下次再取
+        }
+    }
 }

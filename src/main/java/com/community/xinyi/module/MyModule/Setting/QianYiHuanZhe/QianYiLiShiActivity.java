@@ -263,14 +263,7 @@ public class QianYiLiShiActivity extends BaseActivity implements PullToRefreshBa
                     }
                 } else {
                     UiUtil.showShortToast("数据返回状态错误");
-                    if (isOnPullDownToRefrsh) {
-                        mRefreshListView.onPullDownRefreshComplete();
-                        isOnPullDownToRefrsh = false;
-                    } else if (isOnPullUpToRefrsh) {
-                        mRefreshListView.onPullUpRefreshComplete();
-                        isOnPullUpToRefrsh = false;
-                        pageNum--;
-                    }
+                    endFailedPull();
                 }
                 mLoadingDialog.dismiss();
             }
@@ -280,18 +273,21 @@ public class QianYiLiShiActivity extends BaseActivity implements PullToRefreshBa
                 Log.e("QianYiLiShi", msg + "**");
                 UiUtil.showShortToast("数据获取失败");
                 mLoadingDialog.dismiss();
-                if (isOnPullDownToRefrsh) {
-                    mRefreshListView.onPullDownRefreshComplete();
-                    isOnPullDownToRefrsh = false;
-                } else if (isOnPullUpToRefrsh) {
-                    mRefreshListView.onPullUpRefreshComplete();
-                    isOnPullUpToRefrsh = false;
-                    pageNum--;
-                }
+                endFailedPull();
             }
         });
 
     }
 
-
+    /** Ends a pull whose request failed; a page raised for it is asked for again next time. */
+    private void endFailedPull() {
+        if (isOnPullDownToRefrsh) {
+            mRefreshListView.onPullDownRefreshComplete();
+            isOnPullDownToRefrsh = false;
+        } else if (isOnPullUpToRefrsh) {
+            mRefreshListView.onPullUpRefreshComplete();
+            isOnPullUpToRefrsh = false;
+            pageNum--;
+        }
+    }
 }

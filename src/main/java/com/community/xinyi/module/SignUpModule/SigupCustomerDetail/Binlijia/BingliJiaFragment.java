@@ -82,14 +82,7 @@ public class BingliJiaFragment extends BaseListFragment<BljHisAdpter, BljHisBean
 					@Override
 					public void onError(int errorCode, final String errorMsg) {
 						UiUtil.showLongToast(errorMsg);
-						if (isOnPullDownToRefrsh) {
-							mLvBaseList.onPullDownRefreshComplete();
-							isOnPullDownToRefrsh = false;
-						} else if (isOnPullUpToRefrsh) {
-							mLvBaseList.onPullUpRefreshComplete();
-							isOnPullUpToRefrsh = false;
-							mCurrentPage--;//这一页没取到，下次再取
-						}
+						endFailedPull();
 						mLoadingDialog.dismiss();
 					}
 				}

@@ -87,14 +87,7 @@ public class SelectServicebgActivity extends BaseListActivity<ServiceBagAdapter,
 
             @Override
             public void onError(int errorNo, String strMsg) {
-                if (isOnPullDownToRefrsh) {
-                    mLvBaseList.onPullDownRefreshComplete();
-                    isOnPullDownToRefrsh = false;
-                } else if (isOnPullUpToRefrsh) {
-                    mLvBaseList.onPullUpRefreshComplete();
-                    isOnPullUpToRefrsh = false;
-                    mCurrentPage--;//这一页没取到，下次再取
-                }
+                endFailedPull();
                 mLoadingDialog.dismiss();
 
             }

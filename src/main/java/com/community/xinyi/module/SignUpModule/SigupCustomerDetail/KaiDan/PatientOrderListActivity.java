@@ -74,14 +74,7 @@ public class PatientOrderListActivity extends BaseListActivity<PatientOrderAdapt
                     @Override
                     public void onError(int code, String message) {
                         UiUtil.showShortToast(message);
-                        if (isOnPullDownToRefrsh) {
-                            mLvBaseList.onPullDownRefreshComplete();
-                            isOnPullDownToRefrsh = false;
-                        } else if (isOnPullUpToRefrsh) {
-                            mLvBaseList.onPullUpRefreshComplete();
-                            isOnPullUpToRefrsh = false;
-                            mCurrentPage--;//这一页没取到，下次再取
-                        }
+                        endFailedPull();
                         mLoadingDialog.dismiss();
                     }
                 });
