@@ -245,12 +245,7 @@ public class SigupCustomerDetailActivity extends BaseActivity {
         mTvName.setText(mName);
         mTvAddress.setText(mAddress);
         mTvPhone.setText(mPhoneNumber);
-        for (SignupBeanFather bean2 : mData) {
-            if (bean2.pk_group.equals(mFenZugroup)) {
-                mTvFenZu.setText(bean2.name);
-                break;
-            }
-        }
+        showGroupName(mFenZugroup);
         connection();
         registerBroadcast();
         intParameters();
@@ -389,15 +384,20 @@ public class SigupCustomerDetailActivity extends BaseActivity {
         mFenZuPopup.show(mLLFenZu);
     }
 
+    /** Shows the name of the group with the given key. */
+    private void showGroupName(String pk_group) {
+        for (SignupBeanFather bean2 : mData) {
+            if (bean2.pk_group.equals(pk_group)) {
+                mTvFenZu.setText(bean2.name);
+                break;
+            }
+        }
+    }
+
     FenZuPopup.OnOptionSelectedListener onClickCallBack = new FenZuPopup.OnOptionSelectedListener() {
         @Override
         public void onSelected(String value) {
-            for (SignupBeanFather bean2 : mData) {
-                if (bean2.pk_group.equals(value)) {
-                    mTvFenZu.setText(bean2.name);
-                    break;
-                }
-            }
+            showGroupName(value);
             updateFenZu(value);
         }
     };
@@ -425,12 +425,7 @@ public class SigupCustomerDetailActivity extends BaseActivity {
             public void onError(int code, String msg) {
                 mLoadingDialog.dismiss();
                 UiUtil.showLongToast(msg);
-                for (SignupBeanFather bean2 : mData) {
-                    if (bean2.pk_group.equals(mFenZugroup)) {
-                        mTvFenZu.setText(bean2.name);
-                        break;
-                    }
-                }
+                showGroupName(mFenZugroup);
             }
         });
     }
