@@ -214,53 +214,44 @@ public class ResidentsTabTest extends ResidentsTestCase {
         waitForReminders(2);
         server.find("residents", "pk_residentinfo", "r2").addProperty("phone_number", "13911112222");
         server.find("residents", "pk_residentinfo", "r3").addProperty("lastsuifang", LocalDate.now().minusDays(87).toString());
-        FragmentManager pages = tab.getChildFragmentManager();
-        for (Fragment page : pages.getFragments()) {
-            pages.beginTransaction().detach(page).commitNow();
-            pages.beginTransaction().attach(page).commitNow();
-        }
+        remakePageViews();
         waitUntil(() -> residents().contains("  王建国 13911112222"));
         waitForReminders(3);
     }
 
     @Test
     public void remindersMadeAgainStartFromTheFirstPage() {
-        for (int i = 0; i < 16; i++) {
-            JsonObject due = server.find("residents", "pk_residentinfo", "r1").deepCopy();
-            due.addProperty("pk_residentinfo", "due" + i);
-            due.addProperty("lastsuifang", LocalDate.now().minusDays(87).toString());
-            server.table("residents").add(due);
-        }
-        openResidentsTab();
-        waitForReminders(15);
-        View view = tab.getView().findViewById(R.id.lv_suifangtips);
-        reminders().setSelection(reminders().getCount() - 1);
-        rows(reminders());
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 600, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 300, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 0, 0));
-        waitForReminders(18);
-        FragmentManager pages = tab.getChildFragmentManager();
-        for (Fragment page : pages.getFragments()) {
-            pages.beginTransaction().detach(page).commitNow();
-            pages.beginTransaction().attach(page).commitNow();
-        }
+        twoPagesOfReminders();
+        remakePageViews();
         waitForReminders(15);
     }
 
     @Test
     public void remindersReloadedAfterATransferLoadTheirSecondPageAgain() {
+        twoPagesOfReminders();
+        InstanceHolder.getInstance().post(new QianYiUpdataEvent());
+        waitForReminders(15);
+        pullUp();
+        waitForReminders(18);
+    }
+
+    /** Detaches and attaches each page of the tab: their views are made again, the fragments kept. */
+    private void remakePageViews() {
+        FragmentManager pages = tab.getChildFragmentManager();
+        for (Fragment page : pages.getFragments()) {
+            pages.beginTransaction().detach(page).commitNow();
+            pages.beginTransaction().attach(page).commitNow();
+        }
+    }
+
+    /** Sixteen more residents due like r1: 18 reminders, the second page loaded by a pull-up. */
+    private void twoPagesOfReminders() {
         for (int i = 0; i < 16; i++) {
             JsonObject due = server.find("residents", "pk_residentinfo", "r1").deepCopy();
             due.addProperty("pk_residentinfo", "due" + i);
             server.table("residents").add(due);
         }
         openResidentsTab();
-        waitForReminders(15);
-        pullUp();
-        waitForReminders(18);
-        InstanceHolder.getInstance().post(new QianYiUpdataEvent());
         waitForReminders(15);
         pullUp();
         waitForReminders(18);
