@@ -1,6 +1,5 @@
 // Stand-in for the Baidu location SDK's BDLocation (the device's position as the location
-// service reports it; the SDK is served by no registry). The app keeps the SDK's obfuscated
-// getter names: b() latitude, c() longitude, i() street address.
+// service reports it; the SDK is served by no registry).
 // A new BDLocation is the device's current position, which here is given by a setting:
 // the system properties location.latitude, location.longitude and location.address.
 package com.baidu.location;
@@ -19,18 +18,16 @@ public class BDLocation {
         address = addr.isEmpty() ? null : addr;
     }
 
-    /** Latitude. */
-    public double b() {
+    public double getLatitude() {
         return latitude;
     }
 
-    /** Longitude. */
-    public double c() {
+    public double getLongitude() {
         return longitude;
     }
 
     /** Street address, or null when none is known. */
-    public String i() {
+    public String getAddrStr() {
         return address;
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Flyco's SlidingTabLayout (com.flyco.tablayout, not served by any registry),
 // written from its callers: a small tab strip bound to a ViewPager. The tabs take their titles
 // from the adapter's getPageTitle; tapping a tab switches the page, and the strip follows the
-// pager (the current tab is coloured and underlined). a(position) shows a red dot on a tab,
-// b(position) hides it.
+// pager (the current tab is coloured and underlined). showDot(position) shows a red dot on a tab,
+// hideMsg(position) hides it.
 package com.flyco.tablayout;
 
 import android.content.Context;
@@ -99,14 +99,14 @@ public class SlidingTabLayout extends LinearLayout {
     }
 
     /** Shows the dot on the tab at this position. */
-    public void a(int position) {
+    public void showDot(int position) {
         if (position >= 0 && position < dots.size()) {
             dots.get(position).setVisibility(VISIBLE);
         }
     }
 
     /** Hides the dot on the tab at this position. */
-    public void b(int position) {
+    public void hideMsg(int position) {
         if (position >= 0 && position < dots.size()) {
             dots.get(position).setVisibility(GONE);
         }

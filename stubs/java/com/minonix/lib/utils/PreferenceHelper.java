@@ -17,16 +17,8 @@ public class PreferenceHelper {
         return prefs(context).getString(key, null);
     }
 
-    public static String getString3(Context context, String key) {
-        return getString(context, key);
-    }
-
     public static String getString(Context context, String key, String defValue) {
         return prefs(context).getString(key, defValue);
-    }
-
-    public static String getString2(Context context, String key, String defValue) {
-        return getString(context, key, defValue);
     }
 
     public static void putString(Context context, String key, String value) {
@@ -41,16 +33,8 @@ public class PreferenceHelper {
         return prefs(context).getBoolean(key, defValue);
     }
 
-    public static boolean getBoolean3(Context context, String key, boolean defValue) {
-        return getBoolean(context, key, defValue);
-    }
-
     public static boolean readBoolean(Context context, String key) {
         return getBoolean(context, key, false);
-    }
-
-    public static boolean getBoolean2(Context context, String key) {
-        return readBoolean(context, key);
     }
 
     public static void putBoolean(Context context, String key, boolean value) {

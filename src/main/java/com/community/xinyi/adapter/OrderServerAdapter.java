@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.community.xinyi.R;
 import com.community.xinyi.bean.OrderServerBeanItem;
 import com.community.xinyi.module.SignUpModule.SigupCustomerDetail.FuWu.SelectServicebgActivity;
-import com.minonix.lib.utils.DateUtils2;
+import com.minonix.lib.utils.DateUtils;
 import com.minonix.lib.utils.UiUtil;
 
 import java.util.ArrayList;
@@ -256,8 +256,8 @@ else {
                     StringBuilder ename2 = new StringBuilder();
                     // Only the returned strings are shown. The builders just hold working state
                     // for the formatter.
-                    String enameUnit1 = DateUtils2.formatChineseDate(str1, ename1);
-                    String enameUnit2 = DateUtils2.formatChineseDate(str2, ename2);
+                    String enameUnit1 = DateUtils.formatChineseDate(str1, ename1);
+                    String enameUnit2 = DateUtils.formatChineseDate(str2, ename2);
 
                     holder.mTvDate.setText("有效期："+enameUnit1 + "至" + enameUnit2);
                 }

@@ -17,7 +17,7 @@ import com.community.xinyi.bean.SelectServiceBagBeanItem;
 import com.minonix.lib.dialog.LoadingDialog;
 import com.minonix.lib.http.RequestManager;
 import com.minonix.lib.http.ResultCallback;
-import com.minonix.lib.utils.DateUtils2;
+import com.minonix.lib.utils.DateUtils;
 import com.minonix.lib.utils.PreferenceHelper;
 import com.minonix.lib.utils.UiUtil;
 import com.minonix.lib.widget.WebImageView;
@@ -111,8 +111,8 @@ public class ServiceBagAdapter extends BaseAdapter {
 			if (a.length == 3 && b.length == 3) {
 				StringBuilder time1= new StringBuilder();
 				StringBuilder time2 = new StringBuilder();
-				String formatChineseDate1 = DateUtils2.formatChineseDate(a,time1);
-				String formatChineseDate2 = DateUtils2.formatChineseDate(b,time2);
+				String formatChineseDate1 = DateUtils.formatChineseDate(a,time1);
+				String formatChineseDate2 = DateUtils.formatChineseDate(b,time2);
 				holder.mTvFinaldate.setText("有效期："+formatChineseDate1+"至"+formatChineseDate2);
 			}
 		}
@@ -125,8 +125,8 @@ public class ServiceBagAdapter extends BaseAdapter {
                 final LoadingDialog loadingDialog=new LoadingDialog(context);
                 loadingDialog.show();
 				Map<String, String> maps = new HashMap<String, String>();
-				maps.put("token", PreferenceHelper.getString3(context, "token"));
-				maps.put("pk_user", PreferenceHelper.getString3(context, "pk_user"));
+				maps.put("token", PreferenceHelper.getString(context, "token"));
+				maps.put("pk_user", PreferenceHelper.getString(context, "pk_user"));
 				maps.put("pk_resident", residentId);
 				maps.put("pkServicePackage", services.get(position).pk_service_package);
 				if (where.trim().equals("replace")) {

@@ -74,7 +74,7 @@ public class DiseaseTags {
     /** 记下的病种，每个一字 */
     public static List<String> loadTags(Context context) {
         List<String> list = new ArrayList<>();
-        String tags = PreferenceHelper.getString2(context, KEY_TAGS, "");
+        String tags = PreferenceHelper.getString(context, KEY_TAGS, "");
         if (!TextUtils.isEmpty(tags)) {
             for (int i = 0; i < tags.length(); i++) {
                 list.add(String.valueOf(tags.charAt(i)));

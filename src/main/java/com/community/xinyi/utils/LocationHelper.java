@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.baidu.location.BDLocation;
-import com.baidu.location.b_2;
+import com.baidu.location.BDLocationListener;
 import com.dodola.rocoo.Hack;
 
 /**
@@ -16,7 +16,7 @@ public class LocationHelper {
 
     private static final Handler sHandler = new Handler(Looper.getMainLooper());
     private static Context sContext;
-    private static b_2 sListener;
+    private static BDLocationListener sListener;
 
     public LocationHelper() {
         if (Boolean.FALSE) {
@@ -27,13 +27,13 @@ public class LocationHelper {
     /**
      * 开始定位，新的请求替换旧的请求
      */
-    public static void startLocation(Context context, b_2 listener) {
+    public static void startLocation(Context context, BDLocationListener listener) {
         sContext = context;
         sListener = listener;
         sHandler.post(new Runnable() {
             @Override
             public void run() {
-                b_2 current = sListener;
+                BDLocationListener current = sListener;
                 if (current == null) {
                     return;
                 }
@@ -41,7 +41,7 @@ public class LocationHelper {
                     stopLocation();
                     return;
                 }
-                current.a(new BDLocation());
+                current.onReceiveLocation(new BDLocation());
             }
         });
     }

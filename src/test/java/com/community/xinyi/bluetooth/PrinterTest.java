@@ -128,7 +128,7 @@ public class PrinterTest extends ServerTestCase {
     public void reopenedDialogKeepsThePrinterPrintsATestPageAndClosesThePort() {
         PrintSetActivity print = printSet("B001");
         connect(print).finish();
-        assertEquals("GP-3120", PreferenceHelper.getString3(app, DeviceExtraKeys.DEVICE_NAME_KEY));
+        assertEquals("GP-3120", PreferenceHelper.getString(app, DeviceExtraKeys.DEVICE_NAME_KEY));
 
         PrinterConnectDialog dialog = connectDialog(print);
         ListView ports = (ListView) dialog.findViewById(R.id.lvOperateList);

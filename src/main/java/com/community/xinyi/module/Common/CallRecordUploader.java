@@ -64,7 +64,7 @@ public class CallRecordUploader {
 
     public void uploadRecord(final CallRecordModel recordModel) {
         Map<String, String> params = new HashMap<>();
-        params.put("token", PreferenceHelper.getString3(AppInfo.getApplication(),"token"));
+        params.put("token", PreferenceHelper.getString(AppInfo.getApplication(),"token"));
         params.put("clienttype", "android");
         params.put("user_type", "2");
         params.put("starttime", recordModel.starttime);
@@ -72,12 +72,12 @@ public class CallRecordUploader {
         params.put("type", recordModel.type);
         params.put("fromnumber", recordModel.fromnumber);
         params.put("tonumber", recordModel.tonumber);
-        params.put("pk_user", PreferenceHelper.getString3(AppInfo.getApplication(),"pk_user"));
+        params.put("pk_user", PreferenceHelper.getString(AppInfo.getApplication(),"pk_user"));
         if (recordModel.type.equals("1")) {
             params.put("pk_resident", recordModel.pk_resident);
         }
-        params.put("pk_doctor",PreferenceHelper.getString3(AppInfo.getApplication(),"pk_doctor"));
-        params.put("doctorname", PreferenceHelper.getString3(AppInfo.getApplication(),"doctorname"));
+        params.put("pk_doctor",PreferenceHelper.getString(AppInfo.getApplication(),"pk_doctor"));
+        params.put("doctorname", PreferenceHelper.getString(AppInfo.getApplication(),"doctorname"));
 
         // 日志中不输出token
         Map<String, String> logParams = new HashMap<>(params);

@@ -89,7 +89,7 @@ public class CallStateListener extends PhoneStateListener {
             }
             CallRecordModel record = new CallRecordModel();
             record.type = "1";
-            record.fromnumber = PreferenceHelper.getString3(mContext, "phoneNumber");
+            record.fromnumber = PreferenceHelper.getString(mContext, "phoneNumber");
             record.tonumber = bean.result.phone_number;
             record.starttime = startTime;
             record.endtime = endTime;

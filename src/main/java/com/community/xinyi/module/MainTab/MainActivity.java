@@ -347,9 +347,9 @@ else if (!NetUtils.hasNetwork(MainActivity.this)) {
 
 	private void requestRemindSetting() {
 		Map<String,String> params = new HashMap<>();
-		params.put("token", PreferenceHelper.getString3(AppInfo.getApplication(),"token"));
-		params.put("pk_user",PreferenceHelper.getString3(AppInfo.getApplication(),"pk_user"));
-		params.put("pk_doctor",PreferenceHelper.getString3(AppInfo.getApplication(),"pk_doctor"));
+		params.put("token", PreferenceHelper.getString(AppInfo.getApplication(),"token"));
+		params.put("pk_user",PreferenceHelper.getString(AppInfo.getApplication(),"pk_user"));
+		params.put("pk_doctor",PreferenceHelper.getString(AppInfo.getApplication(),"pk_doctor"));
 		RequestManager.getInstance().requestJson("https://doctor-api.example:8111/app/remind/getRemind",params
 				,SaveSuiFangTipSetBean.class, new ResultCallback<SaveSuiFangTipSetBean>() {
 					@Override
@@ -371,9 +371,9 @@ else if (!NetUtils.hasNetwork(MainActivity.this)) {
 
 	private void loadSuiFangTipList() {
 		Map<String, String> params1 = new HashMap<>();
-		String token = PreferenceHelper.getString3(AppInfo.getApplication(), "token");
-		String pk_doctor = PreferenceHelper.getString3(AppInfo.getApplication(),"pk_doctor");
-		String pk_user = PreferenceHelper.getString3(AppInfo.getApplication(),"pk_user");
+		String token = PreferenceHelper.getString(AppInfo.getApplication(), "token");
+		String pk_doctor = PreferenceHelper.getString(AppInfo.getApplication(),"pk_doctor");
+		String pk_user = PreferenceHelper.getString(AppInfo.getApplication(),"pk_user");
 
 		params1.put("token", token);
 		params1.put("pk_doctor", pk_doctor);

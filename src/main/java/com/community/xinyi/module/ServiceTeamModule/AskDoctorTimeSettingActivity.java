@@ -146,9 +146,9 @@ public class AskDoctorTimeSettingActivity extends BaseActivity {
 
     private void saveWorkTime(final String workTime) {
         Map<String, String> map = new HashMap<>();
-        String pk_user = PreferenceHelper.getString3(mContext, "pk_user");
-        String token = PreferenceHelper.getString3(mContext, "token");
-        String teamId = PreferenceHelper.getString3(mContext, "teamid");
+        String pk_user = PreferenceHelper.getString(mContext, "pk_user");
+        String token = PreferenceHelper.getString(mContext, "token");
+        String teamId = PreferenceHelper.getString(mContext, "teamid");
         map.put("clienttype", "android");
         map.put("user_type", "2");
         map.put("pk_user", pk_user);
@@ -178,7 +178,7 @@ public class AskDoctorTimeSettingActivity extends BaseActivity {
 
     private void loadTeamInfo() {
         Map<String, String> map = new HashMap<>();
-        String teamId = PreferenceHelper.getString3(mContext, "teamid");
+        String teamId = PreferenceHelper.getString(mContext, "teamid");
         map.put("pk_team", teamId);
         map.put("clienttype", "android");
         map.put("user_type", "2");

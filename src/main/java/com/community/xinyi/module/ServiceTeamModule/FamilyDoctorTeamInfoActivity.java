@@ -176,8 +176,8 @@ public class FamilyDoctorTeamInfoActivity extends BaseActivity implements ImageU
 
                     //上传图片
                     uploader.upload(FamilyDoctorTeamInfoActivity.this, "https://team-service.example:8111/app/fileUpload/upload",
-                            PreferenceHelper.getString3(AppInfo.getApplication(), "token"),
-                            PreferenceHelper.getString3(AppInfo.getApplication(), "pk_user"),
+                            PreferenceHelper.getString(AppInfo.getApplication(), "token"),
+                            PreferenceHelper.getString(AppInfo.getApplication(), "pk_user"),
                             imagePath);
 
                 }
@@ -263,7 +263,7 @@ public class FamilyDoctorTeamInfoActivity extends BaseActivity implements ImageU
     @Override
     public void onUploadFinished() {
 
-        final String imageUrl = PreferenceHelper.getString3(FamilyDoctorTeamInfoActivity.this, "imageUrl");
+        final String imageUrl = PreferenceHelper.getString(FamilyDoctorTeamInfoActivity.this, "imageUrl");
         runOnUiThread(new Runnable() {  //要放到runOnUiThread方法中否则不能自动更新头像
             @Override
             public void run() {
@@ -277,9 +277,9 @@ public class FamilyDoctorTeamInfoActivity extends BaseActivity implements ImageU
         }
 
         //保存头像
-        String tokenStr = PreferenceHelper.getString3(mContext, "token");
-        String pk_userStr = PreferenceHelper.getString3(mContext, "pk_user");
-        String pk_teamStr = PreferenceHelper.getString3(mContext, "teamid");
+        String tokenStr = PreferenceHelper.getString(mContext, "token");
+        String pk_userStr = PreferenceHelper.getString(mContext, "pk_user");
+        String pk_teamStr = PreferenceHelper.getString(mContext, "teamid");
 
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("token", tokenStr);
@@ -304,7 +304,7 @@ public class FamilyDoctorTeamInfoActivity extends BaseActivity implements ImageU
                     return;
                 }
                 UiUtil.showShortToast("保存成功");
-                savedImageUrl = PreferenceHelper.getString3(FamilyDoctorTeamInfoActivity.this, "imageUrl");
+                savedImageUrl = PreferenceHelper.getString(FamilyDoctorTeamInfoActivity.this, "imageUrl");
             }
         });
     }
@@ -314,7 +314,7 @@ public class FamilyDoctorTeamInfoActivity extends BaseActivity implements ImageU
      */
     public void loadTeamInfo() {
         HashMap<String, String> params = new HashMap<String, String>();
-        String pk_teamStr = PreferenceHelper.getString3(AppInfo.getApplication(), "teamid");
+        String pk_teamStr = PreferenceHelper.getString(AppInfo.getApplication(), "teamid");
         params.put("pk_team", pk_teamStr);
         params.put("clienttype", "android");    //常量
         params.put("user_type", "2");

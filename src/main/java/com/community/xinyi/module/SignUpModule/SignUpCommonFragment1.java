@@ -108,9 +108,9 @@ public class SignUpCommonFragment1 extends BaseFragment {
     public void modifySuifangTipEvent(ModifySuifangTipEvent event) {
         int totalnumber = event.bundle.getInt("totalnumber");
         if (String.valueOf(totalnumber) != null && totalnumber > 0) {
-            tabLayout_2.a(1);
+            tabLayout_2.showDot(1);
         } else {
-            tabLayout_2.b(1);
+            tabLayout_2.hideMsg(1);
         }
     }
 

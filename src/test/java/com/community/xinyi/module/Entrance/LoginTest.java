@@ -46,7 +46,7 @@ public class LoginTest extends ServerTestCase {
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("d100", PreferenceHelper.getString3(RuntimeEnvironment.getApplication(), "pk_doctor"));
+        assertEquals("d100", PreferenceHelper.getString(RuntimeEnvironment.getApplication(), "pk_doctor"));
         assertTrue(EMClient.getInstance().isLoggedInBefore());
         LoginActivity again = Robolectric.setupActivity(LoginActivity.class);
         assertEquals("zhangyi", ((EditText) again.findViewById(R.id.et_username)).getText().toString());

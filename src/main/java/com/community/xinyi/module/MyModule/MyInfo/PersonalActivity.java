@@ -174,8 +174,8 @@ public class PersonalActivity extends BaseActivity  implements ImageUploader.Upl
                     LogUtil.logError("上传头像", "开始");
                     //保存图像之后，开始上传图片
                     uploader.upload(PersonalActivity.this, "https://backend.example:8111/app/fileUpload/upload",
-                            PreferenceHelper.getString3(AppInfo.getApplication(), "token"),
-                            PreferenceHelper.getString3(AppInfo.getApplication(), "pk_user"),imagePath);
+                            PreferenceHelper.getString(AppInfo.getApplication(), "token"),
+                            PreferenceHelper.getString(AppInfo.getApplication(), "pk_user"),imagePath);
                 }
             }).start();
 
@@ -217,7 +217,7 @@ public class PersonalActivity extends BaseActivity  implements ImageUploader.Upl
 
         Map<String, String> params = new HashMap<>();
         params.put("token", AppInfo.getToken());
-        params.put("pk_user", PreferenceHelper.getString3(mContext, "pk_user"));
+        params.put("pk_user", PreferenceHelper.getString(mContext, "pk_user"));
         params.put("clienttype", "android");
         params.put("user_type", "2");
 
@@ -276,7 +276,7 @@ public class PersonalActivity extends BaseActivity  implements ImageUploader.Upl
     public void onUploadFinished() {
         uploadFinished = true;
         LogUtil.logError("上传头像", "结束");
-        final String imageUrl = PreferenceHelper.getString3(this, "imageUrl");
+        final String imageUrl = PreferenceHelper.getString(this, "imageUrl");
            runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -294,9 +294,9 @@ public class PersonalActivity extends BaseActivity  implements ImageUploader.Upl
 
             @Override
             public void onClick(View view) {
-                String mToken = PreferenceHelper.getString3(mContext, "token");
-                String pk_user = PreferenceHelper.getString3(mContext, "pk_user");
-                String pk_doctor = PreferenceHelper.getString3(mContext, "pk_doctor");
+                String mToken = PreferenceHelper.getString(mContext, "token");
+                String pk_user = PreferenceHelper.getString(mContext, "pk_user");
+                String pk_doctor = PreferenceHelper.getString(mContext, "pk_doctor");
 
                 Map<String, String> params = new HashMap<>();
                 params.put("token", mToken);
@@ -315,7 +315,7 @@ public class PersonalActivity extends BaseActivity  implements ImageUploader.Upl
                             return;
                         }
                         UiUtil.showShortToast("保存成功");
-                        backFaceUrl = PreferenceHelper.getString3(PersonalActivity.this, "imageUrl");
+                        backFaceUrl = PreferenceHelper.getString(PersonalActivity.this, "imageUrl");
                     }
 
                     @Override

@@ -129,7 +129,7 @@ public class SettingActivity extends BaseActivity {
 
     @OnClick(R.id.rl_logout)
     public void logout() {
-        if (PreferenceHelper.getBoolean2(mContext, "is_login_huanxin")) {
+        if (PreferenceHelper.readBoolean(mContext, "is_login_huanxin")) {
             EMClient.getInstance().logout(true, new EMCallBack() {
                 @Override
                 public void onSuccess() {

@@ -106,19 +106,19 @@ public class SuiFangTipSetActivity extends BaseActivity {
     private void initInputs() {
         mEtCount.setInputType(InputType.TYPE_CLASS_NUMBER);
         mEtCounttipday.setInputType(InputType.TYPE_CLASS_NUMBER);
-        String cycledate = PreferenceHelper.getString3( mContext,"cycledate");
+        String cycledate = PreferenceHelper.getString( mContext,"cycledate");
         if(cycledate != null){
             mEtCount.setText(cycledate);
         }else{
             mEtCount.setText("10");
         }
-        String reminddate = PreferenceHelper.getString3( mContext,"reminddate");
+        String reminddate = PreferenceHelper.getString( mContext,"reminddate");
         if(reminddate != null){
             mEtCounttipday.setText(reminddate);
         }else{
             mEtCounttipday.setText("2");
         }
-        String isopen = PreferenceHelper.getString3( mContext,"isopen");
+        String isopen = PreferenceHelper.getString( mContext,"isopen");
         if(isopen != null){
             if(isopen.equals("0")){
                 mToggle.setToggleState(ToggleButton.ToggleState.Open);
@@ -135,9 +135,9 @@ public class SuiFangTipSetActivity extends BaseActivity {
     private void fetchRemind() {
         mLoadingDialog.show();
         final Map<String, String> params = new HashMap<String, String>();
-        params.put("token", PreferenceHelper.getString3(AppInfo.getApplication(), "token"));
-        params.put("pk_user", PreferenceHelper.getString3(AppInfo.getApplication(), "pk_user"));
-        params.put("pk_doctor", PreferenceHelper.getString3(AppInfo.getApplication(),"pk_doctor"));
+        params.put("token", PreferenceHelper.getString(AppInfo.getApplication(), "token"));
+        params.put("pk_user", PreferenceHelper.getString(AppInfo.getApplication(), "pk_user"));
+        params.put("pk_doctor", PreferenceHelper.getString(AppInfo.getApplication(),"pk_doctor"));
         RequestManager.getInstance().requestJson("https://api.example:8111/app/remind/getRemind", params, SaveSuiFangTipSetBean.class, new ResultCallback<SaveSuiFangTipSetBean>() {
             @Override
             public void onSuccess(SaveSuiFangTipSetBean response, String json) {
@@ -253,9 +253,9 @@ public class SuiFangTipSetActivity extends BaseActivity {
             }else {
                 mLoadingDialog.show();
                 final Map<String, String> params2 = new HashMap<String, String>();
-                params2.put("token", PreferenceHelper.getString3(AppInfo.getApplication(), "token"));
-                params2.put("pk_user", PreferenceHelper.getString3(AppInfo.getApplication(), "pk_user"));
-                params2.put("pk_doctor", PreferenceHelper.getString3(AppInfo.getApplication(),"pk_doctor"));
+                params2.put("token", PreferenceHelper.getString(AppInfo.getApplication(), "token"));
+                params2.put("pk_user", PreferenceHelper.getString(AppInfo.getApplication(), "pk_user"));
+                params2.put("pk_doctor", PreferenceHelper.getString(AppInfo.getApplication(),"pk_doctor"));
                 params2.put("cycledate", mEtCount.getText().toString().trim());
                 params2.put("reminddate", mEtCounttipday.getText().toString().trim());
                 params2.put("isopen", openFlag);

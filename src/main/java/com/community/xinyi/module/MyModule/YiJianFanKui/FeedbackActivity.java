@@ -70,7 +70,7 @@ public class FeedbackActivity extends BaseActivity {
     private void submitFeedback(String content) {
         Map<String, String> map = new HashMap<>();
         map.put("token", AppInfo.getToken());
-        map.put("pk_user", PreferenceHelper.getString3(this, "pk_user"));
+        map.put("pk_user", PreferenceHelper.getString(this, "pk_user"));
         map.put("rescontent", content);
         map.put("phonetype", AppInfo.getModel());
         map.put("appversion", AppUtil.getVersionName(this));

@@ -59,9 +59,9 @@ public class EditSeviceTeamInfoPresenter {
 
         Map<String, String> params = new HashMap<>();
         //个别接口级别使用
-        String token = PreferenceHelper.getString3(AppInfo.getApplication(), "token");
-        String pk_user =  PreferenceHelper.getString3(AppInfo.getApplication(), "pk_user");
-        String pk_team =  PreferenceHelper.getString3(AppInfo.getApplication(), "teamid");
+        String token = PreferenceHelper.getString(AppInfo.getApplication(), "token");
+        String pk_user =  PreferenceHelper.getString(AppInfo.getApplication(), "pk_user");
+        String pk_team =  PreferenceHelper.getString(AppInfo.getApplication(), "teamid");
         String clientType = "android";
         String user_type = "2" ;
 

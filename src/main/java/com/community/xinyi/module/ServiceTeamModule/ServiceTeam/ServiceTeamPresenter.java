@@ -35,7 +35,7 @@ public class ServiceTeamPresenter {
      */
     public void getTeamInfoById() {
         Map<String, String> params = new HashMap<String, String>();
-        String teamId = PreferenceHelper.getString3(AppInfo.getApplication() , "teamid");
+        String teamId = PreferenceHelper.getString(AppInfo.getApplication() , "teamid");
         params.put ( "pk_team" , teamId );
         String clientType = "android" ;
         String user_type = "2" ;

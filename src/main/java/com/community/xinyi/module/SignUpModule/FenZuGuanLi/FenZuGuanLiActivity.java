@@ -109,9 +109,9 @@ public class FenZuGuanLiActivity extends BaseActivity {
     private void loadGroups() {
         mLoadingDialog.show();
         Map<String, String> map = new HashMap<>();
-        String token = PreferenceHelper.getString3(AppInfo.getApplication(), "token");
-        String pk_doctor = PreferenceHelper.getString3(AppInfo.getApplication(), "pk_doctor");
-        String pk_user = PreferenceHelper.getString3(AppInfo.getApplication(), "pk_user");
+        String token = PreferenceHelper.getString(AppInfo.getApplication(), "token");
+        String pk_doctor = PreferenceHelper.getString(AppInfo.getApplication(), "pk_doctor");
+        String pk_user = PreferenceHelper.getString(AppInfo.getApplication(), "pk_user");
         map.put("token", token);
         map.put("pk_doctor", pk_doctor);
         map.put("pk_user", pk_user);
@@ -136,9 +136,9 @@ public class FenZuGuanLiActivity extends BaseActivity {
      * 提交分组的改动
      */
     private void submitChanges() {
-        String token = PreferenceHelper.getString3(AppInfo.getApplication(), "token");
-        String pk_doctor = PreferenceHelper.getString3(AppInfo.getApplication(), "pk_doctor");
-        String pk_user = PreferenceHelper.getString3(AppInfo.getApplication(), "pk_user");
+        String token = PreferenceHelper.getString(AppInfo.getApplication(), "token");
+        String pk_doctor = PreferenceHelper.getString(AppInfo.getApplication(), "pk_doctor");
+        String pk_user = PreferenceHelper.getString(AppInfo.getApplication(), "pk_user");
         String groupsStr;
         String deleteStr;
         List<FenZuBean> change = null;

@@ -65,9 +65,9 @@ public class SignUpFragment1 extends BaseFragment implements FenZuGuanLiActivity
         mLoadingDialog.show();
         signupExpandAdapter.notifyDataSetChanged();
         Map<String, String> bodyParams = new HashMap<>();
-        String token = PreferenceHelper.getString3(AppInfo.getApplication(), "token");
-        String pk_doctor = PreferenceHelper.getString3(AppInfo.getApplication(), "pk_doctor");
-        String pk_user = PreferenceHelper.getString3(AppInfo.getApplication(), "pk_user");
+        String token = PreferenceHelper.getString(AppInfo.getApplication(), "token");
+        String pk_doctor = PreferenceHelper.getString(AppInfo.getApplication(), "pk_doctor");
+        String pk_user = PreferenceHelper.getString(AppInfo.getApplication(), "pk_user");
         bodyParams.put("token", token);
         bodyParams.put("pk_doctor", pk_doctor);
         bodyParams.put("pk_user", pk_user);

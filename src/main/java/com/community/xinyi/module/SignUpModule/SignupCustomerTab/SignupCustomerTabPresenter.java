@@ -24,9 +24,9 @@ public class SignupCustomerTabPresenter {
 
     public void getSignupCustomerList(int page,boolean isSearch,String keyword) {
         Map<String, String> bodyParams = new HashMap<>();
-        String token = PreferenceHelper.getString3(AppInfo.getApplication(), "token");
-        String pk_doctor = PreferenceHelper.getString3(AppInfo.getApplication(), "pk_doctor");
-        String pk_user = PreferenceHelper.getString3(AppInfo.getApplication(), "pk_user");
+        String token = PreferenceHelper.getString(AppInfo.getApplication(), "token");
+        String pk_doctor = PreferenceHelper.getString(AppInfo.getApplication(), "pk_doctor");
+        String pk_user = PreferenceHelper.getString(AppInfo.getApplication(), "pk_user");
         if(isSearch){
             bodyParams.put("resname",keyword);
         }

@@ -110,9 +110,9 @@ public class SuiFangTipFragment extends BaseFragment implements SuifangTipsAdapt
                 items.clear();
             }
             Map<String, String> params = new HashMap<>();
-            String token = PreferenceHelper.getString3(AppInfo.getApplication(), "token");
-            String pk_doctor = PreferenceHelper.getString3(AppInfo.getApplication(), "pk_doctor");
-            String pk_user = PreferenceHelper.getString3(AppInfo.getApplication(), "pk_user");
+            String token = PreferenceHelper.getString(AppInfo.getApplication(), "token");
+            String pk_doctor = PreferenceHelper.getString(AppInfo.getApplication(), "pk_doctor");
+            String pk_user = PreferenceHelper.getString(AppInfo.getApplication(), "pk_user");
             params.put("token", token);
             params.put("pk_doctor", pk_doctor);
             params.put("pk_user", pk_user);
@@ -153,7 +153,7 @@ public class SuiFangTipFragment extends BaseFragment implements SuifangTipsAdapt
      * 无网络或请求失败时从本地缓存加载数据
      */
     private void loadCachedTips() {
-        String tips = PreferenceHelper.getString2(mContext, "lastsuifangtiplist", "");
+        String tips = PreferenceHelper.getString(mContext, "lastsuifangtiplist", "");
         if (!TextUtils.isEmpty(tips)) {
             Gson gson = new Gson();
             SuiFangTipBean temp = gson.fromJson(tips, SuiFangTipBean.class);
@@ -238,7 +238,7 @@ public class SuiFangTipFragment extends BaseFragment implements SuifangTipsAdapt
         } else {
             // fragment moved from foreground to background
             LogUtil.logDebug("TestFragOnStop", "SuiFangTipFragment onPause");
-            boolean isInSetPermiss = PreferenceHelper.getBoolean3(AppInfo.getApplication(), "isInSetPermiss", false);
+            boolean isInSetPermiss = PreferenceHelper.getBoolean(AppInfo.getApplication(), "isInSetPermiss", false);
             if (isInSetPermiss) {
                 PreferenceHelper.putBoolean(mContext, "isInSetPermiss", false);
             }

@@ -56,12 +56,12 @@ public class SelectServicebgActivity extends BaseListActivity<ServiceBagAdapter,
 
         Map map = new HashMap();
 
-        LogUtil.logDebug("SelectServiceBagBean", "pk_user:" + PreferenceHelper.getString3(mContext, "pk_user")
-                + "pkhospital:" + PreferenceHelper.getString3(mContext, "pk_hospital")
+        LogUtil.logDebug("SelectServiceBagBean", "pk_user:" + PreferenceHelper.getString(mContext, "pk_user")
+                + "pkhospital:" + PreferenceHelper.getString(mContext, "pk_hospital")
                 + "pk_resident:" + mPkreident);
-        map.put("token", PreferenceHelper.getString3(mContext, "token"));
-        map.put("pk_user", PreferenceHelper.getString3(mContext, "pk_user"));
-        map.put("pk_hospital", PreferenceHelper.getString3(mContext, "pk_hospital"));
+        map.put("token", PreferenceHelper.getString(mContext, "token"));
+        map.put("pk_user", PreferenceHelper.getString(mContext, "pk_user"));
+        map.put("pk_hospital", PreferenceHelper.getString(mContext, "pk_hospital"));
         map.put("pk_resident", mPkreident);
         map.put("pageNum", "" + page);
         map.put("numPerPage", "20");

@@ -224,8 +224,8 @@ public class ServiceItemDetailActivity extends BaseActivity implements PullToRef
 
         Map map = new HashMap();
 
-        map.put("token", PreferenceHelper.getString3(mContext, "token"));
-        map.put("pk_user", PreferenceHelper.getString3(mContext, "pk_user"));
+        map.put("token", PreferenceHelper.getString(mContext, "token"));
+        map.put("pk_user", PreferenceHelper.getString(mContext, "pk_user"));
 
         map.put("pk_user_package_id", mPkUserId);
         map.put("pk_resident", mPkResident);

@@ -29,7 +29,7 @@ import com.minonix.lib.app.InstanceHolder;
 import com.minonix.lib.dialog.TitleOkDialog;
 import com.minonix.lib.http.RequestManager;
 import com.minonix.lib.http.ResultCallback;
-import com.minonix.lib.utils.DateUtils2;
+import com.minonix.lib.utils.DateUtils;
 import com.minonix.lib.utils.LogUtil;
 import com.minonix.lib.utils.PreferenceHelper;
 import com.minonix.lib.utils.UiUtil;
@@ -74,9 +74,9 @@ public class KaiDanAndConfirmeActivity extends BaseActivity{
         Intent intent=getIntent();
          mDatas=(KaiDanSureBean) intent.getSerializableExtra("kaiDanSureBean");
         mName=intent.getStringExtra("resident_name");
-        doctorName= PreferenceHelper.getString3(AppInfo.getApplication(),"doctorname");
+        doctorName= PreferenceHelper.getString(AppInfo.getApplication(),"doctorname");
         mTvDoctorName.setText(doctorName);
-        mTvDate.setText(DateUtils2.formatNow("yyyy年MM月dd日"));
+        mTvDate.setText(DateUtils.formatNow("yyyy年MM月dd日"));
         int count=0;
         for (int i = 0; i <mDatas.getList().size() ; i++) {
             if("1".equals(mDatas.getList().get(i).getPrint()))
@@ -204,9 +204,9 @@ public class KaiDanAndConfirmeActivity extends BaseActivity{
     private void upKaiDanDatas(final int type) {
         mLoadingDialog.setCancelable(false);
         mLoadingDialog.show();
-        String token = PreferenceHelper.getString3(AppInfo.getApplication(), "token");
-        String pk_user_str = PreferenceHelper.getString3(AppInfo.getApplication(), "pk_user");
-        String pk_doctor= PreferenceHelper.getString3(AppInfo.getApplication(), "pk_doctor");
+        String token = PreferenceHelper.getString(AppInfo.getApplication(), "token");
+        String pk_user_str = PreferenceHelper.getString(AppInfo.getApplication(), "pk_user");
+        String pk_doctor= PreferenceHelper.getString(AppInfo.getApplication(), "pk_doctor");
         mDatas.setPk_doctor(pk_doctor);;
         mDatas.setRemarks(mEtBeiZhu.getText().toString().trim());
         mDatas.setStayhospitalmode(stayhospitalmode);

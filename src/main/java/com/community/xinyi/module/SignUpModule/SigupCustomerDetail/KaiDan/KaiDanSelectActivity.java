@@ -63,7 +63,7 @@ public class KaiDanSelectActivity extends BaseActivity {
 
 	@Override
 	protected void initView() {
-		if (PreferenceHelper.getBoolean3(mContext, "kaidanselect_jianchajianyandan", true)) {
+		if (PreferenceHelper.getBoolean(mContext, "kaidanselect_jianchajianyandan", true)) {
 			myRlHelp.setVisibility(View.VISIBLE);
 			mTvKnow.setOnClickListener(new View.OnClickListener() {
 				{
@@ -121,8 +121,8 @@ public class KaiDanSelectActivity extends BaseActivity {
 	public void getListData() {
 		mLoadingDialog.show();
 		Map<String, String> map = new HashMap<String, String>();
-		String token = PreferenceHelper.getString3(AppInfo.getApplication(), "token");
-		String pkUser = PreferenceHelper.getString3(AppInfo.getApplication(), "pk_user");
+		String token = PreferenceHelper.getString(AppInfo.getApplication(), "token");
+		String pkUser = PreferenceHelper.getString(AppInfo.getApplication(), "pk_user");
 		map.put("token", token);
 		map.put("pk_resident", mPkResident);
 		map.put("pk_user", pkUser);

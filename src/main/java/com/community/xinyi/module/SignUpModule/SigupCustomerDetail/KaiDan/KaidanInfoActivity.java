@@ -104,8 +104,8 @@ public class KaidanInfoActivity extends BaseActivity {
     protected void initData() {
         mLoadingDialog.show();
         Map<String, String> param = new HashMap<>();
-        param.put("token", PreferenceHelper.getString3(mContext, "token"));
-        param.put("pk_user", PreferenceHelper.getString3(mContext, "pk_user"));
+        param.put("token", PreferenceHelper.getString(mContext, "token"));
+        param.put("pk_user", PreferenceHelper.getString(mContext, "pk_user"));
         param.put("pk_bill_id", mPkBillId);
         RequestManager.getInstance().requestJson("https://api.server.example:8111/app/ServiceBillRemarks/getServiceBillRamarksByid", param, KaidanInfoBean.class,
                 new ResultCallback<KaidanInfoBean>() {

@@ -48,9 +48,9 @@ public class PatientOrderListActivity extends BaseListActivity<PatientOrderAdapt
             mDatas.clear();
         mLoadingDialog.show();
         Map<String, String> param = new HashMap<>();
-        param.put("token", PreferenceHelper.getString3(mContext, "token"));
-        param.put("pk_user", PreferenceHelper.getString3(mContext, "pk_user"));
-        param.put("doctor", PreferenceHelper.getString3(mContext, "pk_doctor"));
+        param.put("token", PreferenceHelper.getString(mContext, "token"));
+        param.put("pk_user", PreferenceHelper.getString(mContext, "pk_user"));
+        param.put("doctor", PreferenceHelper.getString(mContext, "pk_doctor"));
         param.put("pk_resident", mPkResident);
         param.put("pageNum", pageNumber + "");
         param.put("numPerPage", "20");

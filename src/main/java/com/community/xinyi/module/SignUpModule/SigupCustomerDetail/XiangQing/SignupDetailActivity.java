@@ -175,7 +175,7 @@ public class SignupDetailActivity extends BaseActivity {
     }
 
     private void intSingleSelectedSickInfo(Context context, PressedImageView pivGao, String IS_GAO) {
-        pivGao.setSelected(PreferenceHelper.getBoolean2(context, IS_GAO));
+        pivGao.setSelected(PreferenceHelper.readBoolean(context, IS_GAO));
     }
 
 
@@ -201,7 +201,7 @@ public class SignupDetailActivity extends BaseActivity {
         mLoadingDialog.show();
         Map<String, String> map = new HashMap<String, String>();
         map.put("token", AppInfo.getToken());
-        map.put("pk_user", PreferenceHelper.getString3(mContext, "pk_user"));
+        map.put("pk_user", PreferenceHelper.getString(mContext, "pk_user"));
         map.put("pk_resident", mPkResident);
         map.put("clienttype", "android");
         map.put("user_type","2");
@@ -262,9 +262,9 @@ public class SignupDetailActivity extends BaseActivity {
     private void isJianDang() {
         Map<String, String> map = new HashMap<String, String>();
         map.put("token", AppInfo.getToken());
-        map.put("pk_user", PreferenceHelper.getString3(mContext, "pk_user"));
+        map.put("pk_user", PreferenceHelper.getString(mContext, "pk_user"));
         map.put("pk_resident", mPkResident);
-        map.put("pk_doctor", PreferenceHelper.getString3(mContext, "pk_doctor"));
+        map.put("pk_doctor", PreferenceHelper.getString(mContext, "pk_doctor"));
 
         RequestManager.getInstance().requestJson(
                 "https://api.clinic.example:8111/app/lzsf/getJuminhb",
@@ -299,9 +299,9 @@ public class SignupDetailActivity extends BaseActivity {
     private void getFuWuMuList() {
         Map<String, String> map = new HashMap<String, String>();
         map.put("token", AppInfo.getToken());
-        map.put("pk_user", PreferenceHelper.getString3(mContext, "pk_user"));
+        map.put("pk_user", PreferenceHelper.getString(mContext, "pk_user"));
         map.put("pk_resident", mPkResident);
-        map.put("pk_doctor", PreferenceHelper.getString3(mContext, "pk_doctor"));
+        map.put("pk_doctor", PreferenceHelper.getString(mContext, "pk_doctor"));
 
 
         RequestManager.getInstance().requestJson(

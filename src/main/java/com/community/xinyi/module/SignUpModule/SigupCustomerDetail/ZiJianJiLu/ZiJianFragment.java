@@ -57,8 +57,8 @@ public class ZiJianFragment extends BaseFragment {
     private void getData() {
         mLoadingDialog.show();
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("pk_user", PreferenceHelper.getString3(AppInfo.getApplication(), "pk_user"));
-        hashMap.put("token", PreferenceHelper.getString3(AppInfo.getApplication(), "token"));
+        hashMap.put("pk_user", PreferenceHelper.getString(AppInfo.getApplication(), "pk_user"));
+        hashMap.put("token", PreferenceHelper.getString(AppInfo.getApplication(), "token"));
         hashMap.put("idnumber", bundle.getString("idnumber"));
 
         RequestManager.getInstance().requestJson("https://service.example:8111/app/ihealth/queryXy", hashMap, ZiJianRecordBean.class,

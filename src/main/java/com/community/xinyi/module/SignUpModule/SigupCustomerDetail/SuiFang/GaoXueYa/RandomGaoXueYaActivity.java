@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
-import com.baidu.location.b_2;
+import com.baidu.location.BDLocationListener;
 import com.community.xinyi.R;
 import com.community.xinyi.bean.BaseBean;
 import com.community.xinyi.eventbus.ModifySuifangListEvent;
@@ -32,7 +32,7 @@ import com.minonix.lib.app.AppInfo;
 import com.minonix.lib.app.InstanceHolder;
 import com.minonix.lib.http.RequestManager;
 import com.minonix.lib.http.ResultCallback;
-import com.minonix.lib.utils.DateUtils2;
+import com.minonix.lib.utils.DateUtils;
 import com.minonix.lib.utils.LogUtil;
 import com.minonix.lib.utils.PreferenceHelper;
 import com.minonix.lib.utils.UiUtil;
@@ -389,8 +389,8 @@ public class RandomGaoXueYaActivity extends BaseActivity {
         Map<String, String> param = new HashMap<>();
         param.put("token", AppInfo.getToken());
         param.put("pkid", mPkid);
-        param.put("pk_user", PreferenceHelper.getString3(mContext, "pk_user"));
-        param.put("pk_doctor", PreferenceHelper.getString3(mContext, "pk_doctor"));
+        param.put("pk_user", PreferenceHelper.getString(mContext, "pk_user"));
+        param.put("pk_doctor", PreferenceHelper.getString(mContext, "pk_doctor"));
         param.put("pk_resident", mResident);
         param.put("suifangType",mType);
         RequestManager.getInstance().requestJson("https://api.followup.example:8111/app/lzsf/querySuifangHistoryDetail", param,
@@ -760,7 +760,7 @@ public class RandomGaoXueYaActivity extends BaseActivity {
                 mTvHaveHuifang.setText("有");
                 mLlHuifangDate.setVisibility(View.VISIBLE);
                 if (item.huifangrq != null && !item.huifangrq.equals("null")) {
-                    mTvHuifangDate.setText(DateUtils2.toDayString(item.huifangrq));
+                    mTvHuifangDate.setText(DateUtils.toDayString(item.huifangrq));
                 }
                 mLlBqgsh.setVisibility(View.VISIBLE);
                 if (item.baqiquanshyw.equals("1")) {
@@ -796,7 +796,7 @@ public class RandomGaoXueYaActivity extends BaseActivity {
                 mLlSuifangPeople.setVisibility(View.VISIBLE);
                 mLlZyyzd.setVisibility(View.VISIBLE);
                 if (item.xiacisfrq != null && !item.xiacisfrq.equals("null")) {
-                    mTVNextTime.setText(DateUtils2.toDayString(item.xiacisfrq));
+                    mTVNextTime.setText(DateUtils.toDayString(item.xiacisfrq));
                 }
                 if (item.huifangyishen != null && !item.huifangyishen.equals("null")) {
                     mEtSuifangPeople.setText(item.huifangyishen);
@@ -850,8 +850,8 @@ public class RandomGaoXueYaActivity extends BaseActivity {
         mLoadingDialog.show();
         Map<String, String> param = new HashMap<>();
         param.put("token", AppInfo.getToken());
-        param.put("pk_user", PreferenceHelper.getString3(mContext, "pk_user"));
-        param.put("pk_doctor", PreferenceHelper.getString3(mContext, "pk_doctor"));
+        param.put("pk_user", PreferenceHelper.getString(mContext, "pk_user"));
+        param.put("pk_doctor", PreferenceHelper.getString(mContext, "pk_doctor"));
         param.put("pk_resident", mResident);
         //方式
         if (mTvFangshi.getText().toString().equals("上门")) {
@@ -1594,13 +1594,13 @@ public class RandomGaoXueYaActivity extends BaseActivity {
 
     private void initDateAndLoacation() {
         // 获取定位
-        LocationHelper.startLocation(this, new b_2() {
+        LocationHelper.startLocation(this, new BDLocationListener() {
             @Override
-            public void a(BDLocation bdLocation) {
-                if (bdLocation != null && bdLocation.i() != null) {
-                    jingdu = bdLocation.c();
-                    weidu = bdLocation.b();
-                    mTvPosition.setText(bdLocation.i());
+            public void onReceiveLocation(BDLocation bdLocation) {
+                if (bdLocation != null && bdLocation.getAddrStr() != null) {
+                    jingdu = bdLocation.getLongitude();
+                    weidu = bdLocation.getLatitude();
+                    mTvPosition.setText(bdLocation.getAddrStr());
                     LocationHelper.stopLocation();
                 }
             }
@@ -1724,8 +1724,8 @@ public class RandomGaoXueYaActivity extends BaseActivity {
         mLoadingDialog.show();
         Map<String, String> param = new HashMap<>();
         param.put("token", AppInfo.getToken());
-        param.put("pk_user", PreferenceHelper.getString3(mContext, "pk_user"));
-        param.put("pk_doctor", PreferenceHelper.getString3(mContext, "pk_doctor"));
+        param.put("pk_user", PreferenceHelper.getString(mContext, "pk_user"));
+        param.put("pk_doctor", PreferenceHelper.getString(mContext, "pk_doctor"));
         param.put("pk_resident", mResident);
         RequestManager.getInstance().requestJson("https://api.followup.example:8111/app/lzsf/getGXY", param,
                 GaoXueYaBean.class, new ResultCallback<GaoXueYaBean>() {
@@ -2076,7 +2076,7 @@ public class RandomGaoXueYaActivity extends BaseActivity {
                 mTvHaveHuifang.setText("有");
                 mLlHuifangDate.setVisibility(View.VISIBLE);
                 if (item.HUIFANGRQ != null && !item.HUIFANGRQ.equals("null")) {
-                    mTvHuifangDate.setText(DateUtils2.toDayString(item.HUIFANGRQ));
+                    mTvHuifangDate.setText(DateUtils.toDayString(item.HUIFANGRQ));
                 }
                 mLlBqgsh.setVisibility(View.VISIBLE);
                 if (item.BAQIQUANSHYW.equals("1")) {
@@ -2112,7 +2112,7 @@ public class RandomGaoXueYaActivity extends BaseActivity {
                 mLlSuifangPeople.setVisibility(View.VISIBLE);
                 mLlZyyzd.setVisibility(View.VISIBLE);
                 if (item.XIACISFRQ != null && !item.XIACISFRQ.equals("null")) {
-                    mTVNextTime.setText(DateUtils2.toDayString(item.XIACISFRQ));
+                    mTVNextTime.setText(DateUtils.toDayString(item.XIACISFRQ));
                 }
                 if (item.HUIFANGYISHEN != null && !item.HUIFANGYISHEN.equals("null")) {
                     mEtSuifangPeople.setText(item.HUIFANGYISHEN);

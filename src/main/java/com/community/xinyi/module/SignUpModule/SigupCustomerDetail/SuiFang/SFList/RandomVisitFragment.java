@@ -76,8 +76,8 @@ public class RandomVisitFragment extends BaseFragment {
     private void requestData() {
         mLoadingDialog.show();
         Map<String, String> params = new HashMap<>();
-        params.put("token", PreferenceHelper.getString3(AppInfo.getApplication(), "token"));
-        params.put("pk_user", PreferenceHelper.getString3(AppInfo.getApplication(), "pk_user"));
+        params.put("token", PreferenceHelper.getString(AppInfo.getApplication(), "token"));
+        params.put("pk_user", PreferenceHelper.getString(AppInfo.getApplication(), "pk_user"));
         params.put("pk_resident", bundle.getString("pk_resident"));
         RequestManager.getInstance().requestJson("https://api.example:8111/app/lzsf/querySuifangHistory", params, SuiFangListBean.class, new ResultCallback<SuiFangListBean>() {
             @Override

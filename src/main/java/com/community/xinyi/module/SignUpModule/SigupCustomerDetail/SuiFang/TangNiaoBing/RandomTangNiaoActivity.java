@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
-import com.baidu.location.b_2;
+import com.baidu.location.BDLocationListener;
 import com.community.xinyi.R;
 import com.community.xinyi.bean.RandomRecordDetailBean.NewBaseBean;
 import com.community.xinyi.eventbus.ModifySuifangListEvent;
@@ -330,13 +330,13 @@ public class RandomTangNiaoActivity extends BaseActivity {
 	 * */
 	private void initBaseData(boolean isAdd) {
 		if(isAdd){
-			LocationHelper.startLocation(this,new b_2() {
+			LocationHelper.startLocation(this,new BDLocationListener() {
 				@Override
-				public void a(BDLocation location) {
-					if(location!=null&&location.i()!=null){
-						mLatitude = location.b()+"";
-						mLongitude = location.c()+"";
-						mEtBaseAddress.setText(location.i());
+				public void onReceiveLocation(BDLocation location) {
+					if(location!=null&&location.getAddrStr()!=null){
+						mLatitude = location.getLatitude()+"";
+						mLongitude = location.getLongitude()+"";
+						mEtBaseAddress.setText(location.getAddrStr());
 						LocationHelper.stopLocation();
 					}
 				}
@@ -357,7 +357,7 @@ public class RandomTangNiaoActivity extends BaseActivity {
 				mTvBaseFangshi.setText(SuiFangOneToOne.getSuiFangFangShiValue(mTNBbean.suifangfs));
 			}
 		}
-		mTvBaseName.setText(PreferenceHelper.getString3(mContext, "doctorname"));
+		mTvBaseName.setText(PreferenceHelper.getString(mContext, "doctorname"));
 	}
 	/**
 	 * 初始化体征
@@ -939,10 +939,10 @@ public class RandomTangNiaoActivity extends BaseActivity {
 	private void upLoadData() {
 		mLoadingDialog.show();
 		Map<String, String> map = new HashMap<>();
-		map.put("token", PreferenceHelper.getString3(AppInfo.getApplication(), "token"));
-		map.put("pk_user", PreferenceHelper.getString3(AppInfo.getApplication(), "pk_doctor"));
+		map.put("token", PreferenceHelper.getString(AppInfo.getApplication(), "token"));
+		map.put("pk_user", PreferenceHelper.getString(AppInfo.getApplication(), "pk_doctor"));
 		map.put("pk_resident", pk_resident);
-		map.put("pk_doctor", PreferenceHelper.getString3(AppInfo.getApplication(), "pk_doctor"));
+		map.put("pk_doctor", PreferenceHelper.getString(AppInfo.getApplication(), "pk_doctor"));
 		map.put("pk_tangniaobingxqid", pk_tangniaobingxqid+"");
 		map.put("suifangfs", mTNBbean.suifangfs);
 		map.put("suifangjd", mLongitude);
@@ -1016,10 +1016,10 @@ public class RandomTangNiaoActivity extends BaseActivity {
 	private void getLastData() {
 		mLoadingDialog.show();
 		Map<String, String> map = new HashMap<>();
-		map.put("token", PreferenceHelper.getString3(AppInfo.getApplication(), "token"));
-		map.put("pk_user", PreferenceHelper.getString3(AppInfo.getApplication(), "pk_doctor"));
+		map.put("token", PreferenceHelper.getString(AppInfo.getApplication(), "token"));
+		map.put("pk_user", PreferenceHelper.getString(AppInfo.getApplication(), "pk_doctor"));
 		map.put("pk_resident", pk_resident);
-		map.put("pk_doctor", PreferenceHelper.getString3(AppInfo.getApplication(), "pk_doctor"));
+		map.put("pk_doctor", PreferenceHelper.getString(AppInfo.getApplication(), "pk_doctor"));
 
 		RequestManager.getInstance().requestJson("https://api.example:8111/app/lzsf/getTNB", map, OldTNBBean.class,
 				new ResultCallback<OldTNBBean>() {
@@ -1050,8 +1050,8 @@ public class RandomTangNiaoActivity extends BaseActivity {
 		map.put("token", AppInfo.getToken());
 		//需要上传pkid
 		map.put("pkid", mPkid);//随访表pkid
-		map.put("pk_user", PreferenceHelper.getString3(mContext, "pk_user"));
-		map.put("pk_doctor", PreferenceHelper.getString3(mContext, "pk_doctor"));
+		map.put("pk_user", PreferenceHelper.getString(mContext, "pk_user"));
+		map.put("pk_doctor", PreferenceHelper.getString(mContext, "pk_doctor"));
 		map.put("pk_resident", pk_resident);
 		
 		

@@ -32,7 +32,7 @@ public class PatientBaseInfoPresenter {
         String pkResident = mModel.getPkResident();
         Map<String, String> map = new HashMap<>();
         map.put("token", AppInfo.getToken());
-        map.put("pk_user", PreferenceHelper.getString3(AppInfo.getApplication(),"pk_user"));
+        map.put("pk_user", PreferenceHelper.getString(AppInfo.getApplication(),"pk_user"));
         map.put("pk_resident", pkResident);
         map.put("clienttype", "android");
         map.put("user_type", "2");

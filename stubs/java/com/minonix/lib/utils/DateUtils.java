@@ -1,4 +1,4 @@
-// Stand-in for the maker's shared library class com.minonix.lib.utils.DateUtils2
+// Stand-in for the maker's shared library class com.minonix.lib.utils.DateUtils
 // (not served by any registry): date formatting helpers.
 package com.minonix.lib.utils;
 
@@ -6,7 +6,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public class DateUtils2 {
+public class DateUtils {
 
     /** Today in the given SimpleDateFormat pattern. */
     public static String formatNow(String pattern) {
