@@ -90,12 +90,12 @@ public class MyFragment extends BaseFragment {
     * 加载医生个人信息
     * */
     private void loadDoctorInfo() {
-        Map<String, String> paramsMapList1 = new HashMap<>();
-        paramsMapList1.put("token", AppInfo.getToken());
-        paramsMapList1.put("pk_user", PreferenceHelper.getString(mContext, "pk_user"));
-        paramsMapList1.put("clienttype", "android");
-        paramsMapList1.put("user_type", "2");
-        RequestManager.getInstance().requestJson("https://server.example:8111/app/doctor/getByUser", paramsMapList1, PersonalBean.class, new ResultCallback<PersonalBean>() {
+        Map<String, String> params = new HashMap<>();
+        params.put("token", AppInfo.getToken());
+        params.put("pk_user", PreferenceHelper.getString(mContext, "pk_user"));
+        params.put("clienttype", "android");
+        params.put("user_type", "2");
+        RequestManager.getInstance().requestJson("https://server.example:8111/app/doctor/getByUser", params, PersonalBean.class, new ResultCallback<PersonalBean>() {
             @Override
             public void onSuccess(PersonalBean result, String resultString) {
                 LogUtil.logError("GetDoctorInfo", "respose=" + resultString);
