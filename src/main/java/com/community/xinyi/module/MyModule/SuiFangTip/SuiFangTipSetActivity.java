@@ -252,15 +252,15 @@ public class SuiFangTipSetActivity extends BaseActivity {
                 okDialog.show();
             }else {
                 mLoadingDialog.show();
-                final Map<String, String> params2 = new HashMap<String, String>();
-                params2.put("token", PreferenceHelper.getString(AppInfo.getApplication(), "token"));
-                params2.put("pk_user", PreferenceHelper.getString(AppInfo.getApplication(), "pk_user"));
-                params2.put("pk_doctor", PreferenceHelper.getString(AppInfo.getApplication(),"pk_doctor"));
-                params2.put("cycledate", mEtCount.getText().toString().trim());
-                params2.put("reminddate", mEtCounttipday.getText().toString().trim());
-                params2.put("isopen", openFlag);
+                final Map<String, String> params = new HashMap<String, String>();
+                params.put("token", PreferenceHelper.getString(AppInfo.getApplication(), "token"));
+                params.put("pk_user", PreferenceHelper.getString(AppInfo.getApplication(), "pk_user"));
+                params.put("pk_doctor", PreferenceHelper.getString(AppInfo.getApplication(),"pk_doctor"));
+                params.put("cycledate", mEtCount.getText().toString().trim());
+                params.put("reminddate", mEtCounttipday.getText().toString().trim());
+                params.put("isopen", openFlag);
 
-                RequestManager.getInstance().requestJson("https://api.example:8111/app/remind/saveRemind", params2, SaveSuiFangTipBean.class, new ResultCallback<SaveSuiFangTipBean>() {
+                RequestManager.getInstance().requestJson("https://api.example:8111/app/remind/saveRemind", params, SaveSuiFangTipBean.class, new ResultCallback<SaveSuiFangTipBean>() {
                     @Override
                     public void onSuccess(SaveSuiFangTipBean response, String json) {
                         LogUtil.logDebug("GetOrderInfo", "response=" + json);
