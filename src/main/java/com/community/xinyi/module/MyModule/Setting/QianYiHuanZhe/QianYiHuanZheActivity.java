@@ -275,15 +275,15 @@ public class QianYiHuanZheActivity extends BaseActivity {
         RequestManager.getInstance().requestJson("https://server.example:8111/app/transferMgmt/getGroupResident",
                 map, GroupResident.class, new ResultCallback<GroupResident>() {
                     @Override
-                    public void onSuccess(GroupResident centerDoctor, String resultMsg) {
-                        if ("1".equals(centerDoctor.statuscode)) {
-                            for (GroupResident.ResultBean resultBean : centerDoctor.result) {
+                    public void onSuccess(GroupResident groupResident, String resultMsg) {
+                        if ("1".equals(groupResident.statuscode)) {
+                            for (GroupResident.ResultBean resultBean : groupResident.result) {
                                 resultBean.isSelect = false;
                             }
                             groupData.clear();
-                            groupData.addAll(centerDoctor.result);
+                            groupData.addAll(groupResident.result);
                             groupAdapter.notifyDataSetChanged();
-                            totalNum = centerDoctor.totalCount;
+                            totalNum = groupResident.totalCount;
                             mTvAllGroup.setText("所有分组 【" + totalNum + "】");
                             showNum(0);
                         }
