@@ -62,13 +62,13 @@ public class MyYuYueActivity extends BaseActivity {
         mTabLayout.setupWithViewPager(mVpViewPager);
         mVpViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-               if (i==0)
+            public void onPageSelected(int position) {
+               if (position==0)
                {
                    LogUtil.logInfo("NoChuLiYuYueFragment","NoChuLiYuYueFragment");
                    noChuLiFragment.reload();
@@ -81,7 +81,7 @@ public class MyYuYueActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

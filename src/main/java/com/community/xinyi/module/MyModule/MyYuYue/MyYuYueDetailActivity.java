@@ -172,7 +172,7 @@ public class MyYuYueDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
                 mLoadingDialog.dismiss();
             }
         });

@@ -164,8 +164,8 @@ public class NoChuLiYuYueFragment extends BaseFragment implements PullToRefreshB
             }
 
             @Override
-            public void onError(int i, String s) {
-                LogUtil.logDebug("GetYuYueList", s+"**");
+            public void onError(int code, String msg) {
+                LogUtil.logDebug("GetYuYueList", msg+"**");
                 if (refreshing) {
                     mRefreshListView.onPullDownRefreshComplete();
                     refreshing = false;

@@ -137,11 +137,11 @@ public class SettingActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onProgress(int i, String s) {
+                public void onProgress(int progress, String status) {
                 }
 
                 @Override
-                public void onError(int i, String s) {
+                public void onError(int code, String error) {
                     clearLoginData();
                 }
             });
