@@ -225,8 +225,7 @@ public class PersonalActivity extends BaseActivity  implements ImageUploader.Upl
                 params, PersonalBean.class, new ResultCallback<PersonalBean>() {
                     @Override
                     public void onSuccess(PersonalBean response, String jsonStr) {
-                        PersonalBean.ResultBean beanItem = response.result;
-                        showDoctorInfo(beanItem);
+                        showDoctorInfo(response.result);
                         LogUtil.logDebug("GetDoctorInfo", "respose=" + jsonStr);
                     }
 

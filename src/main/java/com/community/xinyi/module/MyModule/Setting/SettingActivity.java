@@ -97,8 +97,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void showVersionInfo() {
-        String versionName = AppUtil.getVersionName(this);
-        mTvVersionInfo.setText("当前版本" + versionName);
+        mTvVersionInfo.setText("当前版本" + AppUtil.getVersionName(this));
     }
 
     private void initProgressDialog() {

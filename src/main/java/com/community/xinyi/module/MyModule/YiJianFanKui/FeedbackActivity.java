@@ -79,8 +79,7 @@ public class FeedbackActivity extends BaseActivity {
         map.put("ostype", "1");
         map.put("clienttype", "android");
         map.put("user_type", "2");
-        String url = "https://api.clinic.example:8111/app/opinion/saveOpinion";
-        RequestManager.getInstance().requestJson(url, map, BaseBean.class, new ResultCallback<BaseBean>() {
+        RequestManager.getInstance().requestJson("https://api.clinic.example:8111/app/opinion/saveOpinion", map, BaseBean.class, new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean entity, String rawResult) {
                 UiUtil.showShortToast("提交成功");
