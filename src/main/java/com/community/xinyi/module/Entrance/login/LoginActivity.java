@@ -186,7 +186,7 @@ public class LoginActivity extends BaseActivity implements LoginView
             loadingDialog.show();
             presenter.getModel().setUsername(username);
             presenter.getModel().setPassword(password);
-            presenter.login2();
+            presenter.login();
         }
     }
 

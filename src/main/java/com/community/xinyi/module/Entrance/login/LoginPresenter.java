@@ -32,7 +32,7 @@ public class LoginPresenter
     /**
      * 先登陆服务器，然后再登陆环信聊天服务器
      */
-    public void login2()
+    public void login()
     {
         Map<String, String> map = new HashMap<>();
         map.put("username", model.getUsername());
