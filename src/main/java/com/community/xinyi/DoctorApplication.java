@@ -22,7 +22,7 @@ import java.io.File;
 
 public class DoctorApplication extends Application {
 
-	private CallRecordUploader commonHelper;
+	private CallRecordUploader callRecordUploader;
 	public static DoctorApplication instance;
 	public static String storageDir;
 	public static String databaseDir;
@@ -33,7 +33,7 @@ public class DoctorApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 
-		initCommonHelper();
+		initCallRecordUploader();
 		initExceptionHandler();
 		initPlaceholder();
 		initHttpClient();
@@ -87,9 +87,9 @@ public class DoctorApplication extends Application {
 		RequestManager.getInstance().init(this,"http");
 	}
 
-	private void initCommonHelper() {
+	private void initCallRecordUploader() {
 		instance = this;
-		commonHelper = new CallRecordUploader();
+		callRecordUploader = new CallRecordUploader();
 	}
 
 	/**
@@ -113,9 +113,9 @@ public class DoctorApplication extends Application {
 				}));
 	}
 
-	public void resetCommon() {
+	public void uploadPendingCallRecords() {
 		synchronized (this) {
-			commonHelper.uploadPendingRecords();
+			callRecordUploader.uploadPendingRecords();
 		}
 	}
 

@@ -107,7 +107,7 @@ public class CallStateListener extends PhoneStateListener {
             } catch (DbException e) {
                 e.printStackTrace();
             }
-            DoctorApplication.instance.resetCommon();
+            DoctorApplication.instance.uploadPendingCallRecords();
         }
 
         @Override

@@ -160,7 +160,7 @@ public class MainActivity extends BaseActivity implements MainTabAdapter.OnExtra
 
 
 		try {
-			DoctorApplication.instance.resetCommon();
+			DoctorApplication.instance.uploadPendingCallRecords();
 		} catch (NullPointerException npe) {
 		}
 	}
