@@ -356,7 +356,6 @@ else if (!NetUtils.hasNetwork(MainActivity.this)) {
 					public void onSuccess(SaveSuiFangTipSetBean data, String responseString) {
 						LogUtil.logDebug("GetOrderInfo", "response=" + responseString);
 						SaveSuiFangTipSetBeanItem saveSuiFangTipSetBeanItem = data.result;
-						String isopen = saveSuiFangTipSetBeanItem.isopen;
 						if (saveSuiFangTipSetBeanItem.isopen.equals("1")){
 							loadSuiFangTipList();
 						}
@@ -370,22 +369,22 @@ else if (!NetUtils.hasNetwork(MainActivity.this)) {
 	}
 
 	private void loadSuiFangTipList() {
-		Map<String, String> params1 = new HashMap<>();
+		Map<String, String> params = new HashMap<>();
 		String token = PreferenceHelper.getString(AppInfo.getApplication(), "token");
 		String pk_doctor = PreferenceHelper.getString(AppInfo.getApplication(),"pk_doctor");
 		String pk_user = PreferenceHelper.getString(AppInfo.getApplication(),"pk_user");
 
-		params1.put("token", token);
-		params1.put("pk_doctor", pk_doctor);
-		params1.put("pk_user", pk_user);
+		params.put("token", token);
+		params.put("pk_doctor", pk_doctor);
+		params.put("pk_user", pk_user);
 
-		params1.put("pageNum", "1");
-		params1.put("numPerPage", "15");
-		params1.put("clienttype", "android");
-		params1.put("user_type", "2");
+		params.put("pageNum", "1");
+		params.put("numPerPage", "15");
+		params.put("clienttype", "android");
+		params.put("user_type", "2");
 
 		RequestManager.getInstance().requestJsonLongTimeout("https://doctor-api.example:8111/app/remind/getRemindResidentList"
-				, params1, SuiFangTipBean.class, new ResultCallback<SuiFangTipBean>() {
+				, params, SuiFangTipBean.class, new ResultCallback<SuiFangTipBean>() {
 			@Override
 			public void onSuccess(SuiFangTipBean result, String responseString) {
 				if (!alive) {
@@ -479,14 +478,14 @@ else if (!NetUtils.hasNetwork(MainActivity.this)) {
 					apkDirectory = Environment.getExternalStorageDirectory()
 							+ "/xinyidoctor";
 					File file = new File(apkDirectory);
-					File file2 = new File(apkDirectory,
+					File apkFile = new File(apkDirectory,
 							"/xinyidoctor.apk");
 					if (!file.exists()) {
 						file.mkdirs();
-						file2.createNewFile();
+						apkFile.createNewFile();
 					}
 					if (inputStream != null) {
-						fileOutputStream = new FileOutputStream(file2);
+						fileOutputStream = new FileOutputStream(apkFile);
 						byte[] bytes = new byte[1024];
 						int readBytes;
 						int currentByte = 0;
