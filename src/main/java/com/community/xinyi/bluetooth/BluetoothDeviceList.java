@@ -211,9 +211,9 @@ public class BluetoothDeviceList extends Activity {
         // From Android M, discovery returns no results without a location permission, so the scan
         // waits for the grant.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int checkCallPhonePermission = ContextCompat.checkSelfPermission(BluetoothDeviceList.this,
+            int locationPermission = ContextCompat.checkSelfPermission(BluetoothDeviceList.this,
                     Manifest.permission.ACCESS_COARSE_LOCATION);
-            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+            if (locationPermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(BluetoothDeviceList.this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 0);
             } else {
                 startDiscovery();

@@ -290,7 +290,7 @@ public class PrintSetActivity extends BaseActivity {
     /**
      * Only "0" and "1" change the text. Any other state leaves it as is.
      */
-    @Subscribe public void modifyModifyPrinterConnectStateEvent(ModifyPrinterConnectStateEvent event){
+    @Subscribe public void modifyPrinterConnectStateEvent(ModifyPrinterConnectStateEvent event){
         if(event.mConnectState.equals("0")) {
             mBtGetConnectStatus.setText(getString(R.string.printer_status)+getString(R.string.printer_disconnect));
         }else if(event.mConnectState.equals("1")){

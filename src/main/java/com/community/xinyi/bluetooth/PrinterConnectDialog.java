@@ -210,7 +210,7 @@ public class PrinterConnectDialog extends Activity {
      * Status codes: 2 connecting, 0 closed, 5 connected, 4 shows a toast only. Other codes are
      * ignored. Missing extras default to 0, which reads as printer 0 closed.
      */
-    private BroadcastReceiver AchartEngineBroadcastReceiver = new BroadcastReceiver() {
+    private BroadcastReceiver statusReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             if ("action.connect.status".equals(intent.getAction())) {
@@ -358,7 +358,7 @@ public class PrinterConnectDialog extends Activity {
     protected void onDestroy() {
         LogUtil.logError("SamleApp", "onDestroy ");
         super.onDestroy();
-        unregisterReceiver(AchartEngineBroadcastReceiver);
+        unregisterReceiver(statusReceiver);
         // conn is null only if onCreate did not reach bindPrintService.
         if (conn != null) {
             unbindService(conn);
@@ -398,7 +398,7 @@ public class PrinterConnectDialog extends Activity {
     private void registerStatusReceiver() {
         IntentFilter filter = new IntentFilter();
         filter.addAction("action.connect.status");
-        registerReceiver(AchartEngineBroadcastReceiver, filter);
+        registerReceiver(statusReceiver, filter);
     }
 
     /**
