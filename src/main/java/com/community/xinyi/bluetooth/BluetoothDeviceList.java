@@ -228,7 +228,7 @@ public class BluetoothDeviceList extends Activity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code 0 matches the request above. A result of 0 equals
         // PackageManager.PERMISSION_GRANTED.
-        if (requestCode == 0 && grantResults.length > 0 && grantResults[0] == 0)
+        if (requestCode == 0 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             startDiscovery();
     }
 
