@@ -272,7 +272,7 @@ public class BinglijiaAddActivity extends BaseActivity implements ImageUploader.
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == RESULT_OK && requestCode == 66) {
+        if (resultCode == RESULT_OK && requestCode == ImageSelectorActivity.REQUEST_IMAGE) {
             //获取选择器返回的数据
             ArrayList<String> images = (ArrayList<String>) data.getSerializableExtra("outputList");
 
