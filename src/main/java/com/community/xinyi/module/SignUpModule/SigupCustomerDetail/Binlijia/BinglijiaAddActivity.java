@@ -79,7 +79,7 @@ public class BinglijiaAddActivity extends BaseActivity implements ImageUploader.
     //自定义ImageUploader
     final ImageUploader mImagUpload = new ImageUploader();
     //每一张图片服务器返回判断
-    public int n = 0;
+    public int mUploadedCount = 0;
     private Bitmap bitmapAdd;
     boolean isLastRemove = false;
 
@@ -224,7 +224,7 @@ public class BinglijiaAddActivity extends BaseActivity implements ImageUploader.
                     UiUtil.showShortToast("病程记录字数范围为10~140");
                 } else {
                     mLoadingDialog.show();
-                    uploadImageToServer(mSaveBitmapPath, n);
+                    uploadImageToServer(mSaveBitmapPath, mUploadedCount);
                 }
             }
         });
@@ -313,11 +313,11 @@ public class BinglijiaAddActivity extends BaseActivity implements ImageUploader.
 
     @Override
     public void onUploadFinished() {
-        n++;
+        mUploadedCount++;
         String serverToLoacalUrl = PreferenceHelper.getString(BinglijiaAddActivity.this, "imageUrl");
         LogUtil.logDebug("servertoloacl", serverToLoacalUrl);
         if (serverToLoacalUrl == null) {//这张图片没有传上，不保存
-            n = 0;
+            mUploadedCount = 0;
             mServeToLoacalUrl.clear();
             runOnUiThread(new Runnable() {
                 @Override
@@ -329,10 +329,10 @@ public class BinglijiaAddActivity extends BaseActivity implements ImageUploader.
             return;
         }
         mServeToLoacalUrl.add(serverToLoacalUrl);
-        if (n < mSaveBitmapPath.size()) {
+        if (mUploadedCount < mSaveBitmapPath.size()) {
             //继续上传
-            uploadImageToServer(mSaveBitmapPath, n);
-        } else if (n == mSaveBitmapPath.size()
+            uploadImageToServer(mSaveBitmapPath, mUploadedCount);
+        } else if (mUploadedCount == mSaveBitmapPath.size()
                 && mSaveBitmapPath.size() > 0) {
             StringBuilder iconBuilder = new StringBuilder();
             for (int i = 0; i < mServeToLoacalUrl.size(); i++) {
@@ -389,7 +389,7 @@ public class BinglijiaAddActivity extends BaseActivity implements ImageUploader.
                         LogUtil.logError("submitBingcheng", rawResponse);
                         UiUtil.showShortToast(response.message);
                         mLoadingDialog.dismiss();
-                        n = 0;
+                        mUploadedCount = 0;
                         InstanceHolder.getInstance().post(updataBinLiJiaList());
                         finish();
                     }
@@ -398,7 +398,7 @@ public class BinglijiaAddActivity extends BaseActivity implements ImageUploader.
                     public void onError(int i, String s) {
                         UiUtil.showShortToast(s);
                         mLoadingDialog.dismiss();
-                        n = 0;
+                        mUploadedCount = 0;
                         mServeToLoacalUrl.clear();//再次保存时重新上传
                     }
                 });
