@@ -279,9 +279,9 @@ public class BinglijiaAddActivity extends BaseActivity implements ImageUploader.
             //展示操作
             for (int i = 0; i < images.size(); i++) {
                 if (mDatas.size() <= 7){
-                    Bitmap bitmapAdd = BitmapUtil.decodeBitmap(images.get(i),100,100);
+                    Bitmap photo = BitmapUtil.decodeBitmap(images.get(i),100,100);
                     mSaveBitmapPath.add(0, images.get(i));
-                    mDatas.add(0,bitmapAdd);
+                    mDatas.add(0,photo);
                 }
             }
 
