@@ -65,7 +65,7 @@ public class BinglijiaAddActivity extends BaseActivity implements ImageUploader.
 
     BinglijiaAdapter mAdapter;
 
-    List<android.graphics.Bitmap> mDatas;
+    List<Bitmap> mDatas;
 
     List<String> mSaveBitmapPath = new ArrayList<>();
     List<String> mServeToLoacalUrl = new ArrayList<>();
@@ -340,7 +340,7 @@ public class BinglijiaAddActivity extends BaseActivity implements ImageUploader.
                 if (i == 0) {
                     iconBuilder.append(mServeToLoacalUrl.get(i));
                 } else {
-                    iconBuilder.append(",".trim() + mServeToLoacalUrl.get(i));
+                    iconBuilder.append("," + mServeToLoacalUrl.get(i));
                 }
             }
             mIconUrl = iconBuilder.toString();
