@@ -72,10 +72,10 @@ public class ZiJianJiLuAdapter extends BaseAdapter {
 
     private View getGxyAndTnbView(int position, View convertView, int layoutId, int level) {
         View view;
-        ViewHolder2 viewHolder;
+        ViewHolder viewHolder;
         if (convertView == null) {
             view = View.inflate(mContext, layoutId, null);
-            viewHolder = new ViewHolder2();
+            viewHolder = new ViewHolder();
             viewHolder.date = (TextView) view.findViewById(R.id.tv_zijianjilu_riqi);
             viewHolder.gxyLayout = (LinearLayout) view.findViewById(R.id.ll_gxy);
             viewHolder.tnbLayout = (LinearLayout) view.findViewById(R.id.ll_tnb);
@@ -87,7 +87,7 @@ public class ZiJianJiLuAdapter extends BaseAdapter {
             view.setTag(viewHolder);
         } else {
             view = convertView;
-            viewHolder = (ViewHolder2) view.getTag();
+            viewHolder = (ViewHolder) view.getTag();
         }
         viewHolder.tnbLayout.setVisibility(View.GONE);
         if (mDatas.get(position).measuredat != null) {
@@ -126,7 +126,7 @@ public class ZiJianJiLuAdapter extends BaseAdapter {
         return view;
     }
 
-    private static class ViewHolder2 {
+    private static class ViewHolder {
         LinearLayout gxyLayout;
         LinearLayout tnbLayout;
         TextView date;
