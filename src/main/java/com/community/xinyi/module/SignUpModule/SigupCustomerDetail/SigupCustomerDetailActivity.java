@@ -386,9 +386,9 @@ public class SigupCustomerDetailActivity extends BaseActivity {
 
     /** Shows the name of the group with the given key. */
     private void showGroupName(String pk_group) {
-        for (SignupBeanFather bean2 : mData) {
-            if (bean2.pk_group.equals(pk_group)) {
-                mTvFenZu.setText(bean2.name);
+        for (SignupBeanFather group : mData) {
+            if (group.pk_group.equals(pk_group)) {
+                mTvFenZu.setText(group.name);
                 break;
             }
         }
