@@ -344,8 +344,8 @@ public class SigupCustomerDetailActivity extends BaseActivity {
     }
 
     private void onLlKaiDan() {
-        ServiceMenuPopup mFenZuPopup = new ServiceMenuPopup(this, kaiDanOnClickCallBack);
-        mFenZuPopup.toggle(mLlKaidan);
+        ServiceMenuPopup serviceMenuPopup = new ServiceMenuPopup(this, kaiDanOnClickCallBack);
+        serviceMenuPopup.toggle(mLlKaidan);
     }
 
     ServiceMenuPopup.OnOptionSelectedListener kaiDanOnClickCallBack = new ServiceMenuPopup.OnOptionSelectedListener() {
