@@ -71,7 +71,7 @@ import java.util.Map;
 
 public class SigupCustomerDetailActivity extends BaseActivity {
 
-    int strZhenLiaFei = -1;
+    int zhenLiaoFeiUsed = -1;
     int totalCount = 0;
     @Bind(R.id.rl_mycoupontip)
     RelativeLayout myRlHelp;// top帮助提示
@@ -281,7 +281,7 @@ public class SigupCustomerDetailActivity extends BaseActivity {
                 onIvOrderList();
                 break;
             case R.id.rl_container_outside:
-                bundle.putInt("zhenliaofei", strZhenLiaFei);
+                bundle.putInt("zhenliaofei", zhenLiaoFeiUsed);
                 bundle.putInt("totalCount", totalCount);
                 UiUtil.startActivity(mContext, SignupDetailActivity.class, bundle);
                 break;
@@ -455,9 +455,9 @@ public class SigupCustomerDetailActivity extends BaseActivity {
                 if (mObject == null) {
                     return;
                 }
-                strZhenLiaFei = mObject.getInteger("G_ZhenLiaoFeiJMCS");
+                zhenLiaoFeiUsed = mObject.getInteger("G_ZhenLiaoFeiJMCS");
                 totalCount = mObject.getInteger("totalCount");
-                String mString = "剩余:" + (totalCount - strZhenLiaFei) + "次";
+                String mString = "剩余:" + (totalCount - zhenLiaoFeiUsed) + "次";
                 SpannableString msp = new SpannableString(mString);
                 msp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary)), mString.indexOf("剩余") + 3, mString.indexOf("次"), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 mTvZLFJB.setText(msp);
