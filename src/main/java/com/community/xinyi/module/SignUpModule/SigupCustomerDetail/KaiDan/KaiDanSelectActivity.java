@@ -179,10 +179,8 @@ public class KaiDanSelectActivity extends BaseActivity {
 		}
 	}
 
-	private String getUnUsedNumber(String num1, String num2) {
-		int integer1 = Integer.valueOf(num1);
-		int integer2 = Integer.valueOf(num2);
-		int result = integer1 - integer2;
+	private String getUnUsedNumber(String totalCount, String usedCount) {
+		int result = Integer.valueOf(totalCount) - Integer.valueOf(usedCount);
 		return String.valueOf(result);
 	}
 
@@ -203,9 +201,9 @@ public class KaiDanSelectActivity extends BaseActivity {
 	}
 
 	private boolean isCanKaiDan() {
-		boolean isNo = false;
+		boolean canKaiDan = false;
 		if ((datas == null) || (datas.size() <= 0)) {
-			isNo = false;
+			canKaiDan = false;
 		} else {
 			kaiDanSureBean = new KaiDanSureBean();
 			List<KaiDanSureBean.KaiDanChild> list = new ArrayList<KaiDanSureBean.KaiDanChild>();
@@ -252,10 +250,10 @@ public class KaiDanSelectActivity extends BaseActivity {
 			kaiDanSureBean.setList(list);
 			kaiDanSureBean.setUser(mPkResident);
 			if (kaiDanSureBean.getList().size() > 0) {
-				isNo = true;
+				canKaiDan = true;
 			}
 		}
-		return isNo;
+		return canKaiDan;
 	}
 
 	@Override
