@@ -174,8 +174,8 @@ public class SignupDetailActivity extends BaseActivity {
         intSingleSelectedSickInfo(mContext, mPivTong, "is_Tong");
     }
 
-    private void intSingleSelectedSickInfo(Context context, PressedImageView pivGao, String IS_GAO) {
-        pivGao.setSelected(PreferenceHelper.readBoolean(context, IS_GAO));
+    private void intSingleSelectedSickInfo(Context context, PressedImageView imageView, String key) {
+        imageView.setSelected(PreferenceHelper.readBoolean(context, key));
     }
 
 
