@@ -100,7 +100,7 @@ public class EditUserPhoneActivity extends BaseActivity {
         parmas.put("pk_resident", mPK);
         RequestManager.getInstance().requestJson("https://api.example:8111/app/resident/updatePhoneNumber", parmas, BaseBean.class, new ResultCallback<BaseBean>() {
             @Override
-            public void onSuccess(BaseBean baseBean, String requestNum) {
+            public void onSuccess(BaseBean baseBean, String response) {
                 mLoadingDialog.dismiss();
                 UiUtil.showToast("手机号修改成功");
                 InstanceHolder.getInstance().post(produceModifyCoustomPhoneEvent(mEtText.getText().toString().trim()));
