@@ -154,7 +154,7 @@ public class KaiDanAndConfirmeActivity extends BaseActivity{
         mRgTapy.setVisibility(View.VISIBLE);
         mRgTapy.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup RadioGroup, int checkedId) {
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.rb_kaidan_menzhen:
                         stayhospitalmode="1";
@@ -207,7 +207,7 @@ public class KaiDanAndConfirmeActivity extends BaseActivity{
         String token = PreferenceHelper.getString(AppInfo.getApplication(), "token");
         String pk_user_str = PreferenceHelper.getString(AppInfo.getApplication(), "pk_user");
         String pk_doctor= PreferenceHelper.getString(AppInfo.getApplication(), "pk_doctor");
-        mDatas.setPk_doctor(pk_doctor);;
+        mDatas.setPk_doctor(pk_doctor);
         mDatas.setRemarks(mEtBeiZhu.getText().toString().trim());
         mDatas.setStayhospitalmode(stayhospitalmode);
         String jsonParam= JSON.toJSONString(mDatas);
