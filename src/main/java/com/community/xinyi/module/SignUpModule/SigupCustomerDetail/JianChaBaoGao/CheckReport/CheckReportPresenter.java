@@ -35,13 +35,12 @@ public class CheckReportPresenter {
     public void getCheckReportList(int page) {
         String pIDNumber = mModel.getIdNumber();
         String pName = mModel.getName();
-        int currentPage = page;
         int pageSize = 9;
 
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("ShenFenZH", pIDNumber);
         paramMap.put("XingMing", pName);
-        paramMap.put("pageNum", "" + currentPage);
+        paramMap.put("pageNum", "" + page);
         paramMap.put("numPerPage", "" + pageSize);
 
         RequestManager.getInstance().requestString("https://api.example:8111/app/checkUp/report/getlist/notlogin", paramMap, new StringCallback() {
