@@ -134,7 +134,7 @@ public class SelectServicebgActivity extends BaseListActivity<ServiceBagAdapter,
     @Override
     public void onSelect(int position) {
 
-        InstanceHolder.getInstance().post(produceModifyBeiZhuEvent(mDatas.get(position)));
+        InstanceHolder.getInstance().post(produceModifyServiceBagLsitEvent(mDatas.get(position)));
         finish();
 
     }
@@ -146,7 +146,7 @@ public class SelectServicebgActivity extends BaseListActivity<ServiceBagAdapter,
 
 
     //服务包
-    private ModifyServiceBagLsitEvent produceModifyBeiZhuEvent(SelectServiceBagBeanItem selec) {
+    private ModifyServiceBagLsitEvent produceModifyServiceBagLsitEvent(SelectServiceBagBeanItem selec) {
         ModifyServiceBagLsitEvent event = new ModifyServiceBagLsitEvent();
         event.orderServerBeanItem = new OrderServerBeanItem();
         event.orderServerBeanItem.used = "0";
