@@ -133,35 +133,35 @@ public class TeamFragment extends BaseFragment implements IServiceTeamView {
             if (mPresenter.getModel().getServiceTeamBean().result.intro != null) {
                 initWebView(mPresenter.getModel().getServiceTeamBean().result.intro);
             }
-            String s1=mPresenter.getModel().getServiceTeamBean().result.worktime;
-            if (s1!=null){
-                if (s1.contains("周一上午")){
+            String worktime=mPresenter.getModel().getServiceTeamBean().result.worktime;
+            if (worktime!=null){
+                if (worktime.contains("周一上午")){
                     mTvDoctorTime.setText("周一上午");
-                }else if (s1.contains("周一下午")){
+                }else if (worktime.contains("周一下午")){
                     mTvDoctorTime.setText("周一下午");
-                }else if (s1.contains("周二上午")){
+                }else if (worktime.contains("周二上午")){
                     mTvDoctorTime.setText("周二上午");
-                }else if (s1.contains("周二下午")){
+                }else if (worktime.contains("周二下午")){
                     mTvDoctorTime.setText("周二下午");
-                }else if (s1.contains("周三上午")){
+                }else if (worktime.contains("周三上午")){
                     mTvDoctorTime.setText("周三上午");
-                }else if (s1.contains("周三下午")){
+                }else if (worktime.contains("周三下午")){
                     mTvDoctorTime.setText("周三下午");
-                }else if (s1.contains("周四上午")){
+                }else if (worktime.contains("周四上午")){
                     mTvDoctorTime.setText("周四上午");
-                }else if (s1.contains("周四下午")){
+                }else if (worktime.contains("周四下午")){
                     mTvDoctorTime.setText("周四下午");
-                }else if (s1.contains("周五上午")){
+                }else if (worktime.contains("周五上午")){
                     mTvDoctorTime.setText("周五上午");
-                }else if (s1.contains("周五下午")){
+                }else if (worktime.contains("周五下午")){
                     mTvDoctorTime.setText("周五下午");
-                }else if (s1.contains("周六上午")){
+                }else if (worktime.contains("周六上午")){
                     mTvDoctorTime.setText("周六上午");
-                }else if (s1.contains("周六下午")){
+                }else if (worktime.contains("周六下午")){
                     mTvDoctorTime.setText("周六下午");
-                }else if (s1.contains("周日上午")){
+                }else if (worktime.contains("周日上午")){
                     mTvDoctorTime.setText("周日上午");
-                }else if (s1.contains("周日下午")){
+                }else if (worktime.contains("周日下午")){
                     mTvDoctorTime.setText("周日下午");
                 }
             }
@@ -215,36 +215,36 @@ public class TeamFragment extends BaseFragment implements IServiceTeamView {
 
     //接受修改信息
     @Subscribe
-    public void modifyTeamWorkTime(ModifyTeamInfoWorkTimeEvent even) {
-        String s=even.worktime;
-        if (s!=null){
-            if (s.contains("周一上午")){
+    public void modifyTeamWorkTime(ModifyTeamInfoWorkTimeEvent event) {
+        String worktime=event.worktime;
+        if (worktime!=null){
+            if (worktime.contains("周一上午")){
                 mTvDoctorTime.setText("周一上午");
-            }else if (s.contains("周一下午")){
+            }else if (worktime.contains("周一下午")){
                 mTvDoctorTime.setText("周一下午");
-            }else if (s.contains("周二上午")){
+            }else if (worktime.contains("周二上午")){
                 mTvDoctorTime.setText("周二上午");
-            }else if (s.contains("周二下午")){
+            }else if (worktime.contains("周二下午")){
                 mTvDoctorTime.setText("周二下午");
-            }else if (s.contains("周三上午")){
+            }else if (worktime.contains("周三上午")){
                 mTvDoctorTime.setText("周三上午");
-            }else if (s.contains("周三下午")){
+            }else if (worktime.contains("周三下午")){
                 mTvDoctorTime.setText("周三下午");
-            }else if (s.contains("周四上午")){
+            }else if (worktime.contains("周四上午")){
                 mTvDoctorTime.setText("周四上午");
-            }else if (s.contains("周四下午")){
+            }else if (worktime.contains("周四下午")){
                 mTvDoctorTime.setText("周四下午");
-            }else if (s.contains("周五上午")){
+            }else if (worktime.contains("周五上午")){
                 mTvDoctorTime.setText("周五上午");
-            }else if (s.contains("周五下午")){
+            }else if (worktime.contains("周五下午")){
                 mTvDoctorTime.setText("周五下午");
-            }else if (s.contains("周六上午")){
+            }else if (worktime.contains("周六上午")){
                 mTvDoctorTime.setText("周六上午");
-            }else if (s.contains("周六下午")){
+            }else if (worktime.contains("周六下午")){
                 mTvDoctorTime.setText("周六下午");
-            }else if (s.contains("周日上午")){
+            }else if (worktime.contains("周日上午")){
                 mTvDoctorTime.setText("周日上午");
-            }else if (s.contains("周日下午")){
+            }else if (worktime.contains("周日下午")){
                 mTvDoctorTime.setText("周日下午");
             }
         }
