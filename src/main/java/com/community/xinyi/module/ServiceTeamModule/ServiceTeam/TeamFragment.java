@@ -68,9 +68,9 @@ public class TeamFragment extends BaseFragment implements IServiceTeamView {
 
     public void upData(){
         Log.e("TeamFragment","获取数据中，无需刷新。。。");
-        if (flag){
+        if (loadFinished){
             Log.e("TeamFragment","获取数据成功，开始刷新新数据。。。");
-            flag=false;
+            loadFinished=false;
             initData();
         }
     }
@@ -110,7 +110,7 @@ public class TeamFragment extends BaseFragment implements IServiceTeamView {
         if (mPresenter.getModel().getServiceTeamBean().result==null){
             return;
         }else {
-            flag=true;
+            loadFinished=true;
             bundleEdit.putString("name",mPresenter.getTeamName());
             if (mPresenter.getModel().getServiceTeamBean().result.name != null) {
                 mTvTeamName.setText(mPresenter.getModel().getServiceTeamBean().result.name+"\n\n家庭医生团队");
@@ -192,14 +192,14 @@ public class TeamFragment extends BaseFragment implements IServiceTeamView {
         webView.loadDataWithBaseURL(null, body, "text/html", "UTF-8", null);
     }
 
-    boolean flag=false;
+    boolean loadFinished=false;
     /**
      * 获取团队数据失败
      */
     @Override
     public void onGetTeamInfoFailed(int code, String message) {
         UiUtil.showShortToast( message);
-        flag=true;
+        loadFinished=true;
     }
 
     @Bind(R.id.tv_doctor_time)
