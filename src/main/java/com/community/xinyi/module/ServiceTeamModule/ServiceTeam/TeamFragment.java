@@ -207,8 +207,6 @@ public class TeamFragment extends BaseFragment implements IServiceTeamView {
     //接受修改信息
     @Subscribe
     public void modifyTeamInfo(ModifyTeamInfoEvent event) {
-        String key = event.key;
-        String value = event.value;
         if (TextUtils.equals(event.key, "edit_intro")) {
         }
     }
