@@ -189,21 +189,21 @@ public class FamilyDoctorTeamInfoActivity extends BaseActivity implements ImageU
      * 将照片存到本地
      */
     public void saveBitmapToFile(Bitmap bitmap, File myCaptureFile) {
-        FileOutputStream b = null;
+        FileOutputStream out = null;
         try {
-            b = new FileOutputStream(myCaptureFile);
+            out = new FileOutputStream(myCaptureFile);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return;
         }
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, b);    // 把数据写入文件
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);    // 把数据写入文件
         try {
-            b.flush();
+            out.flush();
         } catch (IOException e) {
             e.printStackTrace();
         }
         try {
-            b.close();
+            out.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
