@@ -12,7 +12,6 @@ import com.community.xinyi.R;
 import com.community.xinyi.module.Common.base.BaseActivity;
 import com.community.xinyi.module.HuanXin.widget.TitleBar;
 import com.community.xinyi.module.TelephoneModule.CallDetailRecord.PatientInfo.PatientBaseInfo.PatientBaseInfoFragment;
-import com.community.xinyi.module.TelephoneModule.CallDetailRecord.PatientInfo.PatientHealthyInfo.PatientHealthyInfoFragment;
 import com.dodola.rocoo.Hack;
 import com.minonix.lib.adapter.TabPagerAdapter;
 
@@ -89,7 +88,6 @@ public class PatientBaseInfoActivity extends BaseActivity {
     protected void initData() {
         mFragmentList = new ArrayList<>(2);
         PatientBaseInfoFragment baseFragment = new PatientBaseInfoFragment();
-        new PatientHealthyInfoFragment();
 
         baseFragment.setArguments(mBundle);
 
