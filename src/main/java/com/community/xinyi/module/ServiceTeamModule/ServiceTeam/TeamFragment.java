@@ -68,9 +68,9 @@ public class TeamFragment extends BaseFragment implements IServiceTeamView {
 
     public void upData(){
         Log.e("TeamFragment","获取数据中，无需刷新。。。");
-        if (flag){
+        if (loadFinished){
             Log.e("TeamFragment","获取数据成功，开始刷新新数据。。。");
-            flag=false;
+            loadFinished=false;
             initData();
         }
     }
@@ -110,7 +110,7 @@ public class TeamFragment extends BaseFragment implements IServiceTeamView {
         if (mPresenter.getModel().getServiceTeamBean().result==null){
             return;
         }else {
-            flag=true;
+            loadFinished=true;
             bundleEdit.putString("name",mPresenter.getTeamName());
             if (mPresenter.getModel().getServiceTeamBean().result.name != null) {
                 mTvTeamName.setText(mPresenter.getModel().getServiceTeamBean().result.name+"\n\n家庭医生团队");
@@ -133,35 +133,35 @@ public class TeamFragment extends BaseFragment implements IServiceTeamView {
             if (mPresenter.getModel().getServiceTeamBean().result.intro != null) {
                 initWebView(mPresenter.getModel().getServiceTeamBean().result.intro);
             }
-            String s1=mPresenter.getModel().getServiceTeamBean().result.worktime;
-            if (s1!=null){
-                if (s1.contains("周一上午")){
+            String worktime=mPresenter.getModel().getServiceTeamBean().result.worktime;
+            if (worktime!=null){
+                if (worktime.contains("周一上午")){
                     mTvDoctorTime.setText("周一上午");
-                }else if (s1.contains("周一下午")){
+                }else if (worktime.contains("周一下午")){
                     mTvDoctorTime.setText("周一下午");
-                }else if (s1.contains("周二上午")){
+                }else if (worktime.contains("周二上午")){
                     mTvDoctorTime.setText("周二上午");
-                }else if (s1.contains("周二下午")){
+                }else if (worktime.contains("周二下午")){
                     mTvDoctorTime.setText("周二下午");
-                }else if (s1.contains("周三上午")){
+                }else if (worktime.contains("周三上午")){
                     mTvDoctorTime.setText("周三上午");
-                }else if (s1.contains("周三下午")){
+                }else if (worktime.contains("周三下午")){
                     mTvDoctorTime.setText("周三下午");
-                }else if (s1.contains("周四上午")){
+                }else if (worktime.contains("周四上午")){
                     mTvDoctorTime.setText("周四上午");
-                }else if (s1.contains("周四下午")){
+                }else if (worktime.contains("周四下午")){
                     mTvDoctorTime.setText("周四下午");
-                }else if (s1.contains("周五上午")){
+                }else if (worktime.contains("周五上午")){
                     mTvDoctorTime.setText("周五上午");
-                }else if (s1.contains("周五下午")){
+                }else if (worktime.contains("周五下午")){
                     mTvDoctorTime.setText("周五下午");
-                }else if (s1.contains("周六上午")){
+                }else if (worktime.contains("周六上午")){
                     mTvDoctorTime.setText("周六上午");
-                }else if (s1.contains("周六下午")){
+                }else if (worktime.contains("周六下午")){
                     mTvDoctorTime.setText("周六下午");
-                }else if (s1.contains("周日上午")){
+                }else if (worktime.contains("周日上午")){
                     mTvDoctorTime.setText("周日上午");
-                }else if (s1.contains("周日下午")){
+                }else if (worktime.contains("周日下午")){
                     mTvDoctorTime.setText("周日下午");
                 }
             }
@@ -192,14 +192,14 @@ public class TeamFragment extends BaseFragment implements IServiceTeamView {
         webView.loadDataWithBaseURL(null, body, "text/html", "UTF-8", null);
     }
 
-    boolean flag=false;
+    boolean loadFinished=false;
     /**
      * 获取团队数据失败
      */
     @Override
     public void onGetTeamInfoFailed(int code, String message) {
         UiUtil.showShortToast( message);
-        flag=true;
+        loadFinished=true;
     }
 
     @Bind(R.id.tv_doctor_time)
@@ -207,44 +207,42 @@ public class TeamFragment extends BaseFragment implements IServiceTeamView {
     //接受修改信息
     @Subscribe
     public void modifyTeamInfo(ModifyTeamInfoEvent event) {
-        String key = event.key;
-        String value = event.value;
         if (TextUtils.equals(event.key, "edit_intro")) {
         }
     }
 
     //接受修改信息
     @Subscribe
-    public void modifyTeamWorkTime(ModifyTeamInfoWorkTimeEvent even) {
-        String s=even.worktime;
-        if (s!=null){
-            if (s.contains("周一上午")){
+    public void modifyTeamWorkTime(ModifyTeamInfoWorkTimeEvent event) {
+        String worktime=event.worktime;
+        if (worktime!=null){
+            if (worktime.contains("周一上午")){
                 mTvDoctorTime.setText("周一上午");
-            }else if (s.contains("周一下午")){
+            }else if (worktime.contains("周一下午")){
                 mTvDoctorTime.setText("周一下午");
-            }else if (s.contains("周二上午")){
+            }else if (worktime.contains("周二上午")){
                 mTvDoctorTime.setText("周二上午");
-            }else if (s.contains("周二下午")){
+            }else if (worktime.contains("周二下午")){
                 mTvDoctorTime.setText("周二下午");
-            }else if (s.contains("周三上午")){
+            }else if (worktime.contains("周三上午")){
                 mTvDoctorTime.setText("周三上午");
-            }else if (s.contains("周三下午")){
+            }else if (worktime.contains("周三下午")){
                 mTvDoctorTime.setText("周三下午");
-            }else if (s.contains("周四上午")){
+            }else if (worktime.contains("周四上午")){
                 mTvDoctorTime.setText("周四上午");
-            }else if (s.contains("周四下午")){
+            }else if (worktime.contains("周四下午")){
                 mTvDoctorTime.setText("周四下午");
-            }else if (s.contains("周五上午")){
+            }else if (worktime.contains("周五上午")){
                 mTvDoctorTime.setText("周五上午");
-            }else if (s.contains("周五下午")){
+            }else if (worktime.contains("周五下午")){
                 mTvDoctorTime.setText("周五下午");
-            }else if (s.contains("周六上午")){
+            }else if (worktime.contains("周六上午")){
                 mTvDoctorTime.setText("周六上午");
-            }else if (s.contains("周六下午")){
+            }else if (worktime.contains("周六下午")){
                 mTvDoctorTime.setText("周六下午");
-            }else if (s.contains("周日上午")){
+            }else if (worktime.contains("周日上午")){
                 mTvDoctorTime.setText("周日上午");
-            }else if (s.contains("周日下午")){
+            }else if (worktime.contains("周日下午")){
                 mTvDoctorTime.setText("周日下午");
             }
         }
