@@ -24,8 +24,8 @@ public class CallRecordListAdapter extends BaseListAdapter {
 		
 	}
 
-	public CallRecordListAdapter(Context context, List mlist, int pageSize) {
-		super(context, mlist, pageSize);
+	public CallRecordListAdapter(Context context, List mlist, int layoutId) {
+		super(context, mlist, layoutId);
 	}
 	
 	public void bindRecord(ViewHolder helper, final CallRecordBeanItem  record){

@@ -17,8 +17,8 @@ public class CheckReportListAdapter extends BaseListAdapter {
 		bindReport(helper, (CheckReportBeanItem) item);
 	}
 
-	public CheckReportListAdapter(Context context, List mlist, int pageSize) {
-		super(context, mlist, pageSize);
+	public CheckReportListAdapter(Context context, List mlist, int layoutId) {
+		super(context, mlist, layoutId);
 	}
 	
 	public void bindReport(ViewHolder helper,CheckReportBeanItem  item){
