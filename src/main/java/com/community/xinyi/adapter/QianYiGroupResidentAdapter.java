@@ -42,18 +42,18 @@ public class QianYiGroupResidentAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder2 viewHolder;
+        ViewHolder viewHolder;
         // The first use of a row view inflates it and caches the name, count and icon views in its
         // tag.
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_qianyihuanzhe, null);
-            viewHolder = new ViewHolder2();
+            viewHolder = new ViewHolder();
             viewHolder.nameText = (TextView) convertView.findViewById(R.id.tv_item_qianyihuanzhe_name);
             viewHolder.numText = (TextView) convertView.findViewById(R.id.tv_item_qianyihuanzhe_num);
             viewHolder.selectIcon = (ImageView) convertView.findViewById(R.id.iv_item_qianyihuanzhe);
             convertView.setTag(viewHolder);
         } else {
-            viewHolder = (ViewHolder2) convertView.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
         // A null or empty name is written as empty text, so a recycled row never keeps the
         // previous group's name.
@@ -73,7 +73,7 @@ public class QianYiGroupResidentAdapter extends BaseAdapter {
         return convertView;
     }
 
-    private class ViewHolder2 {
+    private class ViewHolder {
         TextView nameText;
         TextView numText;
         ImageView selectIcon;

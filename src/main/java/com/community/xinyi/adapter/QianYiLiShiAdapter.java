@@ -41,17 +41,17 @@ public class QianYiLiShiAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder2 viewHolder;
+        ViewHolder viewHolder;
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_qianyilishi, null);
-            viewHolder = new ViewHolder2();
+            viewHolder = new ViewHolder();
             viewHolder.nameText = (TextView) convertView.findViewById(R.id.tv_item_qianyilishi_name);
             viewHolder.statusText = (TextView) convertView.findViewById(R.id.tv_item_qianyilishi_zhuangtai);
             viewHolder.dateText = (TextView) convertView.findViewById(R.id.tv_item_qianyilishi_date);
             viewHolder.doctorText = (TextView) convertView.findViewById(R.id.tv_item_qianyilishi_doctor);
             convertView.setTag(viewHolder);
         } else {
-            viewHolder = (ViewHolder2) convertView.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
         // The name is set only when it is non-null and non-empty; otherwise the row shows none.
         if (items.get(position).resident_name != null && !"".equals(items.get(position).resident_name)) {
@@ -91,7 +91,7 @@ public class QianYiLiShiAdapter extends BaseAdapter {
         return convertView;
     }
 
-    private class ViewHolder2 {
+    private class ViewHolder {
         TextView nameText;
         TextView dateText;
         TextView doctorText;

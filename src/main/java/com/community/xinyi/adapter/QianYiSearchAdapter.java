@@ -42,16 +42,16 @@ public class QianYiSearchAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder2 viewHolder;
+        ViewHolder viewHolder;
         // The first use of a row view inflates it and caches the looked-up views in its tag.
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_qianyihuanzhe, null);
-            viewHolder = new ViewHolder2();
+            viewHolder = new ViewHolder();
             viewHolder.nameText = (TextView) convertView.findViewById(R.id.tv_item_qianyihuanzhe_name);
             viewHolder.selectIcon = (ImageView) convertView.findViewById(R.id.iv_item_qianyihuanzhe);
             convertView.setTag(viewHolder);
         } else {
-            viewHolder = (ViewHolder2) convertView.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
         // A null or empty name is written as empty text, so a recycled row never shows the
         // previous resident.
@@ -69,7 +69,7 @@ public class QianYiSearchAdapter extends BaseAdapter {
         return convertView;
     }
 
-    private class ViewHolder2 {
+    private class ViewHolder {
         TextView nameText;
         ImageView selectIcon;
     }
