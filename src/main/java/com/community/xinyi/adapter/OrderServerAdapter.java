@@ -249,17 +249,17 @@ else {
         if (""!= effective_start_date&&effective_start_date!=null) {
             if(""!= effective_end_date&&effective_end_date!=null){
 
-            String[] str1 = effective_start_date.split("-");
-            String[] str2= effective_end_date.split("-");
-                if (str1.length == 3 && str2.length == 3) {
-                    StringBuilder ename1 = new StringBuilder();
-                    StringBuilder ename2 = new StringBuilder();
+            String[] startParts = effective_start_date.split("-");
+            String[] endParts= effective_end_date.split("-");
+                if (startParts.length == 3 && endParts.length == 3) {
+                    StringBuilder startBuilder = new StringBuilder();
+                    StringBuilder endBuilder = new StringBuilder();
                     // Only the returned strings are shown. The builders just hold working state
                     // for the formatter.
-                    String enameUnit1 = DateUtils.formatChineseDate(str1, ename1);
-                    String enameUnit2 = DateUtils.formatChineseDate(str2, ename2);
+                    String startDate = DateUtils.formatChineseDate(startParts, startBuilder);
+                    String endDate = DateUtils.formatChineseDate(endParts, endBuilder);
 
-                    holder.mTvDate.setText("有效期："+enameUnit1 + "至" + enameUnit2);
+                    holder.mTvDate.setText("有效期："+startDate + "至" + endDate);
                 }
             }
         }

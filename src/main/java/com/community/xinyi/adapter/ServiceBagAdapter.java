@@ -106,14 +106,14 @@ public class ServiceBagAdapter extends BaseAdapter {
 		if ("" != effective_start_date && effective_start_date != null
 				&& "" != effective_end_date && effective_end_date != null) {
 			// 判断日期赋值
-			String[] a = effective_start_date.split("-");
-			String[] b = effective_end_date.split("-");
-			if (a.length == 3 && b.length == 3) {
-				StringBuilder time1= new StringBuilder();
-				StringBuilder time2 = new StringBuilder();
-				String formatChineseDate1 = DateUtils.formatChineseDate(a,time1);
-				String formatChineseDate2 = DateUtils.formatChineseDate(b,time2);
-				holder.mTvFinaldate.setText("有效期："+formatChineseDate1+"至"+formatChineseDate2);
+			String[] startParts = effective_start_date.split("-");
+			String[] endParts = effective_end_date.split("-");
+			if (startParts.length == 3 && endParts.length == 3) {
+				StringBuilder startBuilder= new StringBuilder();
+				StringBuilder endBuilder = new StringBuilder();
+				String startDate = DateUtils.formatChineseDate(startParts,startBuilder);
+				String endDate = DateUtils.formatChineseDate(endParts,endBuilder);
+				holder.mTvFinaldate.setText("有效期："+startDate+"至"+endDate);
 			}
 		}
 		// 选择服务套餐
