@@ -230,9 +230,8 @@ else {
      * Used by every state that cannot be replaced. It sets the status text and greys out the
      * cancel button but leaves its visibility alone.
      */
-    private void setStatusText(OrderServerAdapter.ViewHolder holder, int fuwubag_useing) {
-        String useing = context.getResources().getString(fuwubag_useing);
-        holder.mTvIsused.setText(useing);
+    private void setStatusText(OrderServerAdapter.ViewHolder holder, int statusResId) {
+        holder.mTvIsused.setText(context.getResources().getString(statusResId));
         holder.mTvCancel.setTextColor(Color.parseColor("#ffffffff"));
         holder.mTvCancel.setClickable(false);
         holder.mTvCancel.setBackgroundResource(R.drawable.bg_round_grey_small);
