@@ -108,11 +108,10 @@ public class BljHisAdpter extends BaseAdapter implements XinGridViewInListView.O
 
 	private void loadPhotos(int position, final List<String> photos,
 			final ViewHolder holder) {
-		String[] aa = items.get(position).imgs.split(",");
+		String[] imgUrls = items.get(position).imgs.split(",");
 
-		for(int i=0;i<aa.length;i++){
-			String imgUrl = aa[i];
-			photos.add(imgUrl);
+		for(int i=0;i<imgUrls.length;i++){
+			photos.add(imgUrls[i]);
 		}
 		BinglijiaHisAdapter adapter = new BinglijiaHisAdapter(photos, context);
 		holder.mGrPhoto.setAdapter(adapter);
