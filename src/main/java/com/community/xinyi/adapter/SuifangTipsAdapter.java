@@ -68,8 +68,7 @@ public class SuifangTipsAdapter extends BaseAdapter {
 	public int getItemViewType(int position) {
 		 // ispast must be non-null. After trimming, only "1" gives type 1; anything else, such as
 		 // "0" or "", gives 0.
-		 int p = items.get(position).ispast.trim().equals("1") ? 1 : 0;  
-	    return p; 
+	    return items.get(position).ispast.trim().equals("1") ? 1 : 0;
 	}
 
 	@Override
@@ -190,8 +189,8 @@ public class SuifangTipsAdapter extends BaseAdapter {
 		}
 	}
 	
-	public void setOnNameOrPhoneClickListener(OnNameOrPhoneClickListener listese){
-		this.listener=listese;
+	public void setOnNameOrPhoneClickListener(OnNameOrPhoneClickListener listener){
+		this.listener=listener;
 	}
 	
 public interface OnNameOrPhoneClickListener{
