@@ -43,7 +43,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: the residents tab, search, follow-up reminders and group management. */
+/** The residents tab, search, follow-up reminders and group management. */
 public class ResidentsTabTest extends ResidentsTestCase {
 
     private ViewGroup strip() {

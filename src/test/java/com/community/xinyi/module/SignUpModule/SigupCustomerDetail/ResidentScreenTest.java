@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: the resident's screen and the screens it opens. */
+/** The resident's screen and the screens it opens. */
 public class ResidentScreenTest extends ResidentsTestCase {
 
     private Intent hubIntent;
