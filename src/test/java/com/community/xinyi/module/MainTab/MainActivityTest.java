@@ -1,6 +1,5 @@
 package com.community.xinyi.module.MainTab;
 
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;

@@ -16,10 +16,7 @@ import com.community.xinyi.module.MainTab.MainActivity;
 import com.minonix.lib.widget.pullrefreshview.PullToRefreshListView;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

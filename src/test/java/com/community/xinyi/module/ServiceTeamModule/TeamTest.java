@@ -1,7 +1,6 @@
 package com.community.xinyi.module.ServiceTeamModule;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

@@ -13,9 +13,7 @@ import com.community.xinyi.R;
 import com.community.xinyi.ServerTestCase;
 import com.community.xinyi.module.MainTab.MainActivity;
 
-
 import org.robolectric.Robolectric;
-
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,6 @@
 package com.community.xinyi.module.SignUpModule.SigupCustomerDetail;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.SystemClock;

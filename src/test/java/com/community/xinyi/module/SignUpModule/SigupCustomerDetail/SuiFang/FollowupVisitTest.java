@@ -26,7 +26,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
