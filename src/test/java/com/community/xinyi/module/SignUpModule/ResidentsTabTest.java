@@ -10,7 +10,6 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -43,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: the residents tab, search, follow-up reminders and group management. */
+/** The residents tab, search, follow-up reminders and group management. */
 public class ResidentsTabTest extends ResidentsTestCase {
 
     private ViewGroup strip() {

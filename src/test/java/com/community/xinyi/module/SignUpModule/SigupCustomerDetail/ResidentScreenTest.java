@@ -1,7 +1,6 @@
 package com.community.xinyi.module.SignUpModule.SigupCustomerDetail;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.SystemClock;
@@ -46,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: the resident's screen and the screens it opens. */
+/** The resident's screen and the screens it opens. */
 public class ResidentScreenTest extends ResidentsTestCase {
 
     private Intent hubIntent;
