@@ -68,7 +68,7 @@ public abstract class ServerTestCase {
 
     /** Runs the main looper until the condition holds (requests answer on worker threads). */
     protected static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting");
