@@ -226,8 +226,7 @@ public class BluetoothDeviceList extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Request code 0 matches the request above. A result of 0 equals
-        // PackageManager.PERMISSION_GRANTED.
+        // Request code 0 matches the request above.
         if (requestCode == 0 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             startDiscovery();
     }
