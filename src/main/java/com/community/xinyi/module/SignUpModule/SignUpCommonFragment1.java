@@ -13,7 +13,7 @@ import com.community.xinyi.R;
 import com.community.xinyi.eventbus.ModifySuifangTipEvent;
 import com.community.xinyi.module.Common.base.BaseFragment;
 import com.community.xinyi.module.SignUpModule.FenZuGuanLi.FenZuGuanLiActivity;
-import com.community.xinyi.module.SignUpModule.SignupCustomerTab.SignUpFragment1;
+import com.community.xinyi.module.SignUpModule.SignupCustomerTab.SignUpFragment;
 import com.community.xinyi.module.SignUpModule.SuiFangTip.SuiFangTipFragment;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.minonix.lib.adapter.TabPagerAdapter;
@@ -35,7 +35,7 @@ public class SignUpCommonFragment1 extends BaseFragment {
 
     TabPagerAdapter pagerAdapter;
     List<Fragment> fragments;
-    SignUpFragment1 signUpFragment;
+    SignUpFragment signUpFragment;
     SuiFangTipFragment suiFangTipFragment;
     String[] tabTitles;
     int currentPosition = 0;
@@ -50,7 +50,7 @@ public class SignUpCommonFragment1 extends BaseFragment {
 
         fragments = new ArrayList<>(2);
 
-        signUpFragment = new SignUpFragment1();
+        signUpFragment = new SignUpFragment();
         suiFangTipFragment = new SuiFangTipFragment();
         fragments.add(signUpFragment);
         fragments.add(suiFangTipFragment);

@@ -17,7 +17,7 @@ import com.community.xinyi.R;
 import com.community.xinyi.adapter.SignupListAdapter;
 import com.community.xinyi.db.SignUserModel;
 import com.community.xinyi.module.Common.base.BaseActivity;
-import com.community.xinyi.module.SignUpModule.SignupCustomerTab.SignUpFragment1;
+import com.community.xinyi.module.SignUpModule.SignupCustomerTab.SignUpFragment;
 import com.community.xinyi.module.SignUpModule.SignupCustomerTab.SignupBeanFather;
 import com.community.xinyi.module.SignUpModule.SignupCustomerTab.SignupBeanItem;
 import com.community.xinyi.module.SignUpModule.SigupCustomerDetail.SigupCustomerDetailActivity;
@@ -59,9 +59,9 @@ public class SignUpSearchActivity extends BaseActivity {
         adapter = new SignupListAdapter(mContext,mDatas);
         mListView.setAdapter(adapter);
 
-        // This is the same list object SignUpFragment1 holds, not a copy, so it reflects whatever
+        // This is the same list object SignUpFragment holds, not a copy, so it reflects whatever
         // that fragment last loaded.
-        mFenZuData = SignUpFragment1.signupData;
+        mFenZuData = SignUpFragment.signupData;
 
         // Each group is copied with only pk_group and name, without its items, so the list put in
         // the detail bundle stays small.

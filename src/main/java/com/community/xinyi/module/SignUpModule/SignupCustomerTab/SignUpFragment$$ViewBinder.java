@@ -7,7 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.community.xinyi.R;
 
-public class SignUpFragment1$$ViewBinder<T extends SignUpFragment1> implements ButterKnife.ViewBinder<T> {
+public class SignUpFragment$$ViewBinder<T extends SignUpFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.lv_frag_signup, "field 'mListView'");

@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class SignUpFragment1 extends BaseFragment implements FenZuGuanLiActivity.FenZuCallback {
+public class SignUpFragment extends BaseFragment implements FenZuGuanLiActivity.FenZuCallback {
 
     @Bind(R.id.lv_frag_signup)
     ExpandableListView mListView;
