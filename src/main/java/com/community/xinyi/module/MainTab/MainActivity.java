@@ -39,7 +39,7 @@ import com.community.xinyi.module.Common.base.BaseActivity;
 import com.community.xinyi.module.Entrance.login.LoginActivity;
 import com.community.xinyi.module.MyModule.MyFragment;
 import com.community.xinyi.module.ServiceTeamModule.ServiceTeam.TeamFragment;
-import com.community.xinyi.module.SignUpModule.SignUpCommonFragment1;
+import com.community.xinyi.module.SignUpModule.SignUpCommonFragment;
 import com.community.xinyi.module.TelephoneModule.TelphoneFragment;
 import com.community.xinyi.service.PatchLoadService;
 import com.gprinter.aidl.GpService;
@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity implements MainTabAdapter.OnExtra
 	private List<Fragment> fragments;
 
 	private TelphoneFragment telphoneFragment;
-	private SignUpCommonFragment1 signUpFragment;
+	private SignUpCommonFragment signUpFragment;
 	private TeamFragment teamFragment;
 	private MyFragment myFragment;
 
@@ -172,7 +172,7 @@ public class MainActivity extends BaseActivity implements MainTabAdapter.OnExtra
 		this.fragments = new ArrayList(4);
 
 		telphoneFragment = new TelphoneFragment();
-		signUpFragment = new SignUpCommonFragment1();
+		signUpFragment = new SignUpCommonFragment();
 		teamFragment = new TeamFragment();
 		myFragment = new MyFragment();
 

@@ -19,7 +19,7 @@ import com.community.xinyi.ServerTestCase;
 import com.community.xinyi.module.Entrance.login.LoginActivity;
 import com.community.xinyi.module.MyModule.MyFragment;
 import com.community.xinyi.module.ServiceTeamModule.ServiceTeam.TeamFragment;
-import com.community.xinyi.module.SignUpModule.SignUpCommonFragment1;
+import com.community.xinyi.module.SignUpModule.SignUpCommonFragment;
 import com.community.xinyi.module.TelephoneModule.TelphoneFragment;
 import com.google.gson.JsonObject;
 import com.hyphenate.EMError;
@@ -126,7 +126,7 @@ public class MainActivityTest extends ServerTestCase {
         main.findViewById(R.id.rb_tab_my).performClick();
         assertTrue(shown(main) instanceof MyFragment);
         main.findViewById(R.id.rb_tab_signup).performClick();
-        assertTrue(shown(main) instanceof SignUpCommonFragment1);
+        assertTrue(shown(main) instanceof SignUpCommonFragment);
 
         main.onBackPressed();
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
@@ -196,7 +196,7 @@ public class MainActivityTest extends ServerTestCase {
         assertFalse(dialog.isShowing());
         assertTrue(((RadioButton) main.findViewById(R.id.rb_tab_signup)).isChecked());
         Fragment signup = shown(main);
-        assertTrue(signup instanceof SignUpCommonFragment1);
+        assertTrue(signup instanceof SignUpCommonFragment);
         assertEquals(1, ((ViewPager) signup.getView().findViewById(R.id.vp)).getCurrentItem());
     }
 

@@ -27,10 +27,10 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class ResidentsTestCase extends ServerTestCase {
 
     protected MainActivity main;
-    protected SignUpCommonFragment1 tab;
+    protected SignUpCommonFragment tab;
 
     /** Logs in, opens the main screen and its residents tab, and waits for the residents. */
-    protected SignUpCommonFragment1 openResidentsTab() {
+    protected SignUpCommonFragment openResidentsTab() {
         loggedIn();
         openMainTab();
         waitUntil(() -> residentsList() != null && !residents().isEmpty());
@@ -43,8 +43,8 @@ public abstract class ResidentsTestCase extends ServerTestCase {
         waitUntil(() -> !main.getSupportFragmentManager().getFragments().isEmpty());
         main.findViewById(R.id.rb_tab_signup).performClick();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SignUpCommonFragment1) {
-                tab = (SignUpCommonFragment1) f;
+            if (f instanceof SignUpCommonFragment) {
+                tab = (SignUpCommonFragment) f;
             }
         }
     }

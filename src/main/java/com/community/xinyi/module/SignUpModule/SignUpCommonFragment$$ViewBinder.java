@@ -6,7 +6,7 @@ import butterknife.ButterKnife;
 
 import com.community.xinyi.R;
 
-public class SignUpCommonFragment1$$ViewBinder<T extends SignUpCommonFragment1> implements ButterKnife.ViewBinder<T> {
+public class SignUpCommonFragment$$ViewBinder<T extends SignUpCommonFragment> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;

@@ -22,7 +22,7 @@ import com.minonix.lib.utils.UiUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SignUpCommonFragment1 extends BaseFragment {
+public class SignUpCommonFragment extends BaseFragment {
 
     @Bind(R.id.tl_2)
     SlidingTabLayout tabLayout_2;
