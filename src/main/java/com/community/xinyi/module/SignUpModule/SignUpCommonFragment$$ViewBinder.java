@@ -10,8 +10,8 @@ public class SignUpCommonFragment$$ViewBinder<T extends SignUpCommonFragment> im
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id.tl_2, "field 'tabLayout_2'");
-    target.tabLayout_2 = finder.castView(view, R.id.tl_2, "field 'tabLayout_2'");
+    view = finder.findRequiredView(source, R.id.tl_2, "field 'tabLayout'");
+    target.tabLayout = finder.castView(view, R.id.tl_2, "field 'tabLayout'");
     view = finder.findRequiredView(source, R.id.vp, "field 'vp'");
     target.vp = finder.castView(view, R.id.vp, "field 'vp'");
     view = finder.findRequiredView(source, R.id.iv_sliding_tab_fenzuguanli, "field 'iv_guanli'");
@@ -20,7 +20,7 @@ public class SignUpCommonFragment$$ViewBinder<T extends SignUpCommonFragment> im
 
   @Override
   public void unbind(T target) {
-    target.tabLayout_2 = null;
+    target.tabLayout = null;
     target.vp = null;
     target.iv_guanli = null;
   }

@@ -25,7 +25,7 @@ import java.util.List;
 public class SignUpCommonFragment extends BaseFragment {
 
     @Bind(R.id.tl_2)
-    SlidingTabLayout tabLayout_2;
+    SlidingTabLayout tabLayout;
 
     @Bind(R.id.vp)
     ViewPager vp;
@@ -58,7 +58,7 @@ public class SignUpCommonFragment extends BaseFragment {
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, tabTitles);
         vp.setAdapter(pagerAdapter);
         vp.setCurrentItem(currentPosition);
-        tabLayout_2.setViewPager(vp);
+        tabLayout.setViewPager(vp);
 
 
         vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -108,9 +108,9 @@ public class SignUpCommonFragment extends BaseFragment {
     public void modifySuifangTipEvent(ModifySuifangTipEvent event) {
         int totalnumber = event.bundle.getInt("totalnumber");
         if (String.valueOf(totalnumber) != null && totalnumber > 0) {
-            tabLayout_2.showDot(1);
+            tabLayout.showDot(1);
         } else {
-            tabLayout_2.hideMsg(1);
+            tabLayout.hideMsg(1);
         }
     }
 
