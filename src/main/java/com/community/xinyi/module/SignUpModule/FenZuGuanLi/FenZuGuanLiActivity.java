@@ -295,18 +295,18 @@ public class FenZuGuanLiActivity extends BaseActivity {
 
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
-            ViewHolder2 viewHolder2;
+            ViewHolder viewHolder;
             if (convertView == null) {
-                viewHolder2 = new ViewHolder2();
+                viewHolder = new ViewHolder();
                 convertView = View.inflate(context, R.layout.item_fenzu_delete, null);
-                viewHolder2.nameView = (TextView) convertView.findViewById(R.id.tv_item_fenzu_delete_name);
-                viewHolder2.iconView = (LinearLayout) convertView.findViewById(R.id.ll_item_fenzu_delete_icon);
-                convertView.setTag(viewHolder2);
+                viewHolder.nameView = (TextView) convertView.findViewById(R.id.tv_item_fenzu_delete_name);
+                viewHolder.iconView = (LinearLayout) convertView.findViewById(R.id.ll_item_fenzu_delete_icon);
+                convertView.setTag(viewHolder);
             } else {
-                viewHolder2 = (ViewHolder2) convertView.getTag();
+                viewHolder = (ViewHolder) convertView.getTag();
             }
-            viewHolder2.nameView.setText(data.get(position).name);
-            viewHolder2.iconView.setOnClickListener(new View.OnClickListener() {
+            viewHolder.nameView.setText(data.get(position).name);
+            viewHolder.iconView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     LogUtil.logError("mData.get(position).pk_group", groups.get(position).pk_group);
@@ -320,7 +320,7 @@ public class FenZuGuanLiActivity extends BaseActivity {
             return convertView;
         }
 
-        private class ViewHolder2 {
+        private class ViewHolder {
             private TextView nameView;
             private LinearLayout iconView;
         }
