@@ -18,7 +18,7 @@ import com.community.xinyi.module.HuanXin.widget.TitleBar;
 import com.community.xinyi.module.SignUpModule.SigupCustomerDetail.SigupCustomerDetailActivity;
 import com.community.xinyi.module.SignUpModule.SigupCustomerDetail.SuiFang.Commom.MultiSelectDialog;
 import com.community.xinyi.module.SignUpModule.SigupCustomerDetail.SuiFang.GaoXueYa.RandomGaoXueYaActivity;
-import com.community.xinyi.module.SignUpModule.SigupCustomerDetail.SuiFang.SFList.RandomVisitListAdapter1;
+import com.community.xinyi.module.SignUpModule.SigupCustomerDetail.SuiFang.SFList.RandomVisitListAdapter;
 import com.community.xinyi.module.SignUpModule.SigupCustomerDetail.SuiFang.SuiFangSelect.SuiFangSelectActivity;
 import com.community.xinyi.module.SignUpModule.SigupCustomerDetail.SuiFang.TangNiaoBing.RandomTangNiaoActivity;
 import com.community.xinyi.module.SignUpModule.SignupCustomerTab.SignupBeanFather;
@@ -108,7 +108,7 @@ public class FollowupVisitTest extends ServerTestCase {
         View row = history.getAdapter().getView(0, null, history);
         assertEquals("高血压", text(row, R.id.tv_healtrecord_record));
         // diastolic 92 alone marks the visit abnormal
-        assertEquals(RandomVisitListAdapter1.TYPE_UNNORMAL, history.getAdapter().getItemViewType(0));
+        assertEquals(RandomVisitListAdapter.TYPE_UNNORMAL, history.getAdapter().getItemViewType(0));
         assertEquals("145", text(row, R.id.tv_healtrecord_systolicpressure));
         assertEquals("张医生", text(row, R.id.tv_healtrecord_recorddoctor));
         assertEquals("幸福小区南门", text(row, R.id.tv_healtrecord_recordadress));

@@ -28,7 +28,7 @@ public class RandomVisitFragment extends BaseFragment {
 
     @Bind(R.id.lv_resfresh_list_view)
     ListView mListView;
-    RandomVisitListAdapter1 mRandomVisitAdapter;
+    RandomVisitListAdapter mRandomVisitAdapter;
     ArrayList<SuiFangListBeanItem> mDatas;
     Bundle  bundle;
 
@@ -68,7 +68,7 @@ public class RandomVisitFragment extends BaseFragment {
             mRandomVisitAdapter.mDatas = mDatas;
             mListView.setAdapter(mRandomVisitAdapter);
         } else {
-            mRandomVisitAdapter = new RandomVisitListAdapter1(mDatas, getContext());
+            mRandomVisitAdapter = new RandomVisitListAdapter(mDatas, getContext());
             mListView.setAdapter(mRandomVisitAdapter);
         }
     }

@@ -13,7 +13,7 @@ import com.community.xinyi.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RandomVisitListAdapter1 extends BaseAdapter {
+public class RandomVisitListAdapter extends BaseAdapter {
 
     List<SuiFangListBeanItem> mDatas = new ArrayList<>();
     Context mContext;
@@ -21,7 +21,7 @@ public class RandomVisitListAdapter1 extends BaseAdapter {
     public static final int TYPE_NORMAL = 0;
     public static final int TYPE_UNNORMAL =1;
 
-    public RandomVisitListAdapter1(List<SuiFangListBeanItem> datas, Context context) {
+    public RandomVisitListAdapter(List<SuiFangListBeanItem> datas, Context context) {
         mDatas = datas;
         mContext = context;
     }
