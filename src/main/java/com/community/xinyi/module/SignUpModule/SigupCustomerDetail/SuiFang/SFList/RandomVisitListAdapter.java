@@ -105,10 +105,10 @@ public class RandomVisitListAdapter extends BaseAdapter {
 
     private View getGxyAndTnbView(int position, View convertView, int layout) {
         View inflate;
-        ViewHolder2 holder = null;
+        ViewHolder holder = null;
         if(mDatas.get(position).suifangType.trim().equals("1")) {
             inflate = View.inflate(mContext, layout,null);
-            holder = new ViewHolder2();
+            holder = new ViewHolder();
             holder.dateView = (TextView) inflate.findViewById(R.id.tv_suifangriqi);
             holder.hypertensionLayout = (LinearLayout) inflate.findViewById(R.id.ll_gxy);
             holder.diabetesLayout = (LinearLayout) inflate.findViewById(R.id.ll_tnb);
@@ -137,7 +137,7 @@ public class RandomVisitListAdapter extends BaseAdapter {
                 holder.addressView.setText(mDatas.get(position).suifangdz);
         } else if(mDatas.get(position).suifangType.trim().equals("2")) {
             inflate = View.inflate(mContext, layout,null);
-            holder = new ViewHolder2();
+            holder = new ViewHolder();
             holder.dateView = (TextView) inflate.findViewById(R.id.tv_suifangriqi);
             holder.hypertensionLayout = (LinearLayout) inflate.findViewById(R.id.ll_gxy);
             holder.diabetesLayout = (LinearLayout) inflate.findViewById(R.id.ll_tnb);
@@ -165,7 +165,7 @@ public class RandomVisitListAdapter extends BaseAdapter {
         return inflate;
     }
 
-    private static class ViewHolder2{
+    private static class ViewHolder{
         TextView dateView;
         LinearLayout hypertensionLayout;
         LinearLayout diabetesLayout;
