@@ -90,7 +90,7 @@ public class RandomVisitListAdapter extends BaseAdapter {
 
     @Override
     public int getViewTypeCount() {
-        return 2;
+        return TYPE_COUNT;
     }
 
     @Override
