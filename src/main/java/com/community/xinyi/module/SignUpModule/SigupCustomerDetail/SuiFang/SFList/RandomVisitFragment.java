@@ -83,8 +83,7 @@ public class RandomVisitFragment extends BaseFragment {
             @Override
             public void onSuccess(SuiFangListBean bean, String respose) {
                 Log.e("RandomVisitFragment","respose=" + respose);
-                ArrayList<SuiFangListBeanItem> result = (ArrayList<SuiFangListBeanItem>) bean.result;
-                mDatas.addAll(result);
+                mDatas.addAll(bean.result);
                 mRandomVisitAdapter.notifyDataSetChanged();
                 mLoadingDialog.dismiss();
             }
