@@ -63,7 +63,7 @@ public class SuiFangTipFragment extends BaseFragment implements SuifangTipsAdapt
 
     private void initListView() {
         items = new ArrayList<>();
-        listView = (ListView) mLvSuifangtips.getRefreshableView();
+        listView = mLvSuifangtips.getRefreshableView();
         mLvSuifangtips.setPullRefreshEnabled(true);
         mLvSuifangtips.setPullLoadEnabled(true);
         adapter = new SuifangTipsAdapter(items, getActivity(), this);
@@ -204,8 +204,8 @@ public class SuiFangTipFragment extends BaseFragment implements SuifangTipsAdapt
     @com.squareup.otto.Subscribe
     public void modifyModifySuiFangDateEvent(ModifySuiFangDateEvent modifySuiFangDateEvent) {
         Bundle bundle = modifySuiFangDateEvent.bundle;
-        String pk_resident1 = bundle.getString("pk_resident");
-        if (pk_resident1 != null) {
+        String pk_resident = bundle.getString("pk_resident");
+        if (pk_resident != null) {
             for (int i = 0; i < items.size(); i++) {
                 String pk_res = items.get(i).pk_resident;
                 if (clickedPkResident.equals(pk_res)) {
