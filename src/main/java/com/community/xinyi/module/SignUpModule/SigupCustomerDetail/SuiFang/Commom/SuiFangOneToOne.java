@@ -17,37 +17,37 @@ public class SuiFangOneToOne {
      */
     public static String getSuiFangFangShiValue(String str){
 
-        String calue = "-1";
+        String value = "-1";
         if (str == null || TextUtils.isEmpty(str)){
-            return calue;
+            return value;
         }
 
         if ("上门".equals(str)){
-            calue = "1";
+            value = "1";
         }else if ("电话".equals(str)){
-            calue = "2";
+            value = "2";
         }else if ("门诊".equals(str)){
-            calue = "3";
+            value = "3";
         }else if ("体检".equals(str)){
-            calue = "4";
+            value = "4";
         }else if ("站点".equals(str)){
-            calue = "5";
+            value = "5";
         }else if ("自我监测".equals(str)){
-            calue = "6";
+            value = "6";
         }else if ("1".equals(str)){
-            calue = "上门";
+            value = "上门";
         }else if ("2".equals(str)){
-            calue = "电话";
+            value = "电话";
         }else if ("3".equals(str)){
-            calue = "门诊";
+            value = "门诊";
         }else if ("4".equals(str)){
-            calue = "体检";
+            value = "体检";
         }else if ("5".equals(str)){
-            calue = "站点";
+            value = "站点";
         }else if ("6".equals(str)){
-            calue = "自我监测";
+            value = "自我监测";
         }
-        return calue;
+        return value;
     }
 
     public static String getKongZhiPingJia(String str){
