@@ -24,18 +24,18 @@ public class SuiFangDialogUtil {
         Calendar calendar = Calendar.getInstance();
         new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+            public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
                 // DatePicker months are zero-based, hence the +1. Month and day are zero-padded,
                 // so month index 2 and day 5 become "03" and "05".
-                String month = String.valueOf(i1 + 1);
-                String day = String.valueOf(i2);
+                String month = String.valueOf(monthOfYear + 1);
+                String day = String.valueOf(dayOfMonth);
                 if (month.length() == 1) {
                     month = "0" + month;
                 }
                 if (day.length() == 1) {
                     day = "0" + day;
                 }
-                textView.setText(i + "-" + month + "-" + day);
+                textView.setText(year + "-" + month + "-" + day);
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
