@@ -48,7 +48,7 @@ public class SuifangDialogDic {
     public static final String[] mGaoAdviceMedical = new String[]{"开药或调整药物", "继续按原处方规律服药"};
     public static final String[] mGaoAdviceNoMedical = new String[]{"限盐", "减少吸烟量或戒烟", "减少饮酒量或戒酒", "放松情绪", "减轻体重", "有规律体育运动", "减少膳食脂肪"};
     public static final String[] mAdviceMedical = new String[]{"继续按原处方规律用药", "开始用药或调整用药", "不需要药物治疗"};
-    public static final String[] getmAdviceNoMedical = new String[]{"减少吸烟量或戒烟", "减少饮酒量或戒酒", "减少膳食脂肪", "有规律体育运动", "控制体重", "饮食控制", "增加膳食纤维"};
+    public static final String[] mAdviceNoMedical = new String[]{"减少吸烟量或戒烟", "减少饮酒量或戒酒", "减少膳食脂肪", "有规律体育运动", "控制体重", "饮食控制", "增加膳食纤维"};
     /**
      * These four codes are distinct, from 1 to 4, so a new code needs a value outside that range.
      */

@@ -685,7 +685,7 @@ public class RandomTangNiaoActivity extends BaseActivity {
 				break;
 
 			case R.id.tv_suifang_tang_jianyi_feiyaowuzhiliaojianyi:
-				MultiSelectDialog.showMultiSelectDialog(mContext, SuifangDialogDic.getmAdviceNoMedical, REQUESTCODE_FEIYAOWUJIANYI,
+				MultiSelectDialog.showMultiSelectDialog(mContext, SuifangDialogDic.mAdviceNoMedical, REQUESTCODE_FEIYAOWUJIANYI,
 						mTvJianYiFeiYaoWuZhiLiaoJianYi.getText().toString().trim());
 				break;
 		}
