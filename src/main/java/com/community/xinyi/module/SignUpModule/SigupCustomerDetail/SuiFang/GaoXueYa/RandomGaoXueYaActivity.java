@@ -1300,20 +1300,20 @@ public class RandomGaoXueYaActivity extends BaseActivity {
                 ChoiceVisibilityHelper.bindYesNoVisibility(mContext, mTvZhengzhuang, SuifangDialogDic.youwu, gaoXueYaZheng, mLlZhengzhuangDescrip);
                 break;
             case R.id.rl__zhengzhuang_descrip://症状细节
-                MultiSelectDialog.showMultiSelectDialog(mContext, SuifangDialogDic.mGao, 1, mTvZhengZhuangDes.getText().toString());
+                MultiSelectDialog.showMultiSelectDialog(mContext, SuifangDialogDic.mGao, SuifangDialogDic.mGaoZhengZhuangDesReq, mTvZhengZhuangDes.getText().toString());
                 break;
             case R.id.rl__bingfa_binghe://并发症
                 String gaoXueYaBingFa = getString(R.string.suifang_gxy_zhengzhuang_bingfa);
                 ChoiceVisibilityHelper.bindYesNoVisibility(mContext, mTvBingfa, SuifangDialogDic.youwu, gaoXueYaBingFa, mLlBingfaorbinghe);
                 break;
             case R.id.rl__bingfa_binghe_descrip:
-                MultiSelectDialog.showMultiSelectDialog(mContext, SuifangDialogDic.mGaoBingFa, 2, mTvBingfaDes.getText().toString());
+                MultiSelectDialog.showMultiSelectDialog(mContext, SuifangDialogDic.mGaoBingFa, SuifangDialogDic.mGaoBingFaDesReq, mTvBingfaDes.getText().toString());
                 break;
             case R.id.rl_nomedica_advcie:
-                MultiSelectDialog.showMultiSelectDialog(mContext, SuifangDialogDic.mGaoAdviceNoMedical, 3, mTvNoMedicalAdvice.getText().toString());
+                MultiSelectDialog.showMultiSelectDialog(mContext, SuifangDialogDic.mGaoAdviceNoMedical, SuifangDialogDic.mGaoAdviceNoMedicalRes, mTvNoMedicalAdvice.getText().toString());
                 break;
             case R.id.rl_meidcal_advcie:
-                MultiSelectDialog.showMultiSelectDialog(mContext, SuifangDialogDic.mGaoAdviceMedical, 4, mTvMedicalAdvice.getText().toString());
+                MultiSelectDialog.showMultiSelectDialog(mContext, SuifangDialogDic.mGaoAdviceMedical, SuifangDialogDic.mGaoAdviceMedicalRes, mTvMedicalAdvice.getText().toString());
                 break;
 
             case R.id.rl_advice:
@@ -2161,16 +2161,16 @@ public class RandomGaoXueYaActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == SuifangDialogDic.mGaoZhengZhuangDesReq && resultCode == RESULT_OK) {
             mTvZhengZhuangDes.setText(data.getStringExtra("result_data"));
         }
-        if (requestCode == 2 && resultCode == RESULT_OK) {
+        if (requestCode == SuifangDialogDic.mGaoBingFaDesReq && resultCode == RESULT_OK) {
             mTvBingfaDes.setText(data.getStringExtra("result_data"));
         }
-        if (requestCode == 3 && resultCode == RESULT_OK) {
+        if (requestCode == SuifangDialogDic.mGaoAdviceNoMedicalRes && resultCode == RESULT_OK) {
             mTvNoMedicalAdvice.setText(data.getStringExtra("result_data"));
         }
-        if (requestCode == 4 && resultCode == RESULT_OK) {
+        if (requestCode == SuifangDialogDic.mGaoAdviceMedicalRes && resultCode == RESULT_OK) {
             mTvMedicalAdvice.setText(data.getStringExtra("result_data"));
         }
     }
