@@ -2162,16 +2162,16 @@ public class RandomGaoXueYaActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == SuifangDialogDic.mGaoZhengZhuangDesReq && resultCode == RESULT_OK) {
-            mTvZhengZhuangDes.setText(data.getStringExtra("result_data"));
+            mTvZhengZhuangDes.setText(data.getStringExtra(MultiSelectDialog.RESULT_DATA));
         }
         if (requestCode == SuifangDialogDic.mGaoBingFaDesReq && resultCode == RESULT_OK) {
-            mTvBingfaDes.setText(data.getStringExtra("result_data"));
+            mTvBingfaDes.setText(data.getStringExtra(MultiSelectDialog.RESULT_DATA));
         }
         if (requestCode == SuifangDialogDic.mGaoAdviceNoMedicalRes && resultCode == RESULT_OK) {
-            mTvNoMedicalAdvice.setText(data.getStringExtra("result_data"));
+            mTvNoMedicalAdvice.setText(data.getStringExtra(MultiSelectDialog.RESULT_DATA));
         }
         if (requestCode == SuifangDialogDic.mGaoAdviceMedicalRes && resultCode == RESULT_OK) {
-            mTvMedicalAdvice.setText(data.getStringExtra("result_data"));
+            mTvMedicalAdvice.setText(data.getStringExtra(MultiSelectDialog.RESULT_DATA));
         }
     }
 

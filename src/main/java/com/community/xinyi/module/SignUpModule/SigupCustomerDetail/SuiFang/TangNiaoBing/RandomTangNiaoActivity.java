@@ -728,17 +728,17 @@ public class RandomTangNiaoActivity extends BaseActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 	   super.onActivityResult(requestCode, resultCode, data);
 	   if( requestCode == REQUESTCODE_ZHENGZHUANG && resultCode == RESULT_OK){
-	      mTvBinFaZhengZhuangContent.setText(data.getStringExtra("result_data"));
+	      mTvBinFaZhengZhuangContent.setText(data.getStringExtra(MultiSelectDialog.RESULT_DATA));
 	   }
 		if( requestCode == REQUESTCODE_MANXING && resultCode == RESULT_OK){
-			mTvBinFaManXingContent.setText(data.getStringExtra("result_data"));
+			mTvBinFaManXingContent.setText(data.getStringExtra(MultiSelectDialog.RESULT_DATA));
 		}
 		if( requestCode == REQUESTCODE_JINQI && resultCode == RESULT_OK){
-			mTvBinFaJinQiContent.setText(data.getStringExtra("result_data"));
+			mTvBinFaJinQiContent.setText(data.getStringExtra(MultiSelectDialog.RESULT_DATA));
 		}
 
 		if( requestCode == REQUESTCODE_FEIYAOWUJIANYI && resultCode == RESULT_OK){
-			mTvJianYiFeiYaoWuZhiLiaoJianYi.setText(data.getStringExtra("result_data"));
+			mTvJianYiFeiYaoWuZhiLiaoJianYi.setText(data.getStringExtra(MultiSelectDialog.RESULT_DATA));
 		}
 
 	}
