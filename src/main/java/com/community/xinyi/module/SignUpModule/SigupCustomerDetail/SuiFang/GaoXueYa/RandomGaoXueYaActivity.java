@@ -1343,15 +1343,15 @@ public class RandomGaoXueYaActivity extends BaseActivity {
                 break;
             case R.id.rl__lifestyle://生活方式
                 String gaoXueYaNoMedical = getString(R.string.suifang_gxy_nomedical);
-                ArrayList<LinearLayout> childLayouts12345 = new ArrayList<>();
-                childLayouts12345.add(mLlNomedical);
-                childLayouts12345.add(mLlXiyan);
+                ArrayList<LinearLayout> parentLayouts = new ArrayList<>();
+                parentLayouts.add(mLlNomedical);
+                parentLayouts.add(mLlXiyan);
 
-                ArrayList<LinearLayout> childLayouts12345hello = new ArrayList<>();
-                childLayouts12345hello.add(mLlSheyan);
-                childLayouts12345hello.add(mLlSyXcmb);
+                ArrayList<LinearLayout> childLayouts = new ArrayList<>();
+                childLayouts.add(mLlSheyan);
+                childLayouts.add(mLlSyXcmb);
                 ChoiceVisibilityHelper.bindNestedYesNoVisibility(mContext, mTvLifestyle, mTvSheyanZhidao, SuifangDialogDic.shifou, SuifangDialogDic.youwu,
-                        gaoXueYaNoMedical, childLayouts12345, mLlSheyanZhidao, childLayouts12345hello);
+                        gaoXueYaNoMedical, parentLayouts, mLlSheyanZhidao, childLayouts);
                 break;
             case R.id.rl_yinshi://饮食
                 String yinshi = getString(R.string.yinshi);
@@ -1379,10 +1379,10 @@ public class RandomGaoXueYaActivity extends BaseActivity {
                 break;
             case R.id.rl_sheyanzd://摄盐指导
                 String sheyanzd = getString(R.string.sheyanzd);
-                ArrayList<LinearLayout> childLayouts123 = new ArrayList<>();
-                childLayouts123.add(mLlSheyan);
-                childLayouts123.add(mLlSyXcmb);
-                ChoiceVisibilityHelper.bindYesNoListVisibility(mContext, mTvSheyanZhidao, SuifangDialogDic.youwu, sheyanzd, childLayouts123);
+                ArrayList<LinearLayout> sheyanLayouts = new ArrayList<>();
+                sheyanLayouts.add(mLlSheyan);
+                sheyanLayouts.add(mLlSyXcmb);
+                ChoiceVisibilityHelper.bindYesNoListVisibility(mContext, mTvSheyanZhidao, SuifangDialogDic.youwu, sheyanzd, sheyanLayouts);
                 break;
             case R.id.rl_sheyantc://摄盐情况
                 String sheyan = getString(R.string.sheyan);
@@ -1425,10 +1425,10 @@ public class RandomGaoXueYaActivity extends BaseActivity {
 
             case R.id.rl_is_zhuanzhen:
                 String suifang_is_zhuangzhen = getString(R.string.suifang_is_zhuangzhen);
-                ArrayList<LinearLayout> childLayouts1 = new ArrayList<>();
-                childLayouts1.add(mLlZhuanZhenReason);
-                childLayouts1.add(mLlZzyyOther);
-                ChoiceVisibilityHelper.bindYesNoListVisibility(mContext, mTvIsZhuangZhenReal, SuifangDialogDic.shifou, suifang_is_zhuangzhen, childLayouts1);
+                ArrayList<LinearLayout> zhuanzhenLayouts = new ArrayList<>();
+                zhuanzhenLayouts.add(mLlZhuanZhenReason);
+                zhuanzhenLayouts.add(mLlZzyyOther);
+                ChoiceVisibilityHelper.bindYesNoListVisibility(mContext, mTvIsZhuangZhenReal, SuifangDialogDic.shifou, suifang_is_zhuangzhen, zhuanzhenLayouts);
                 break;
 
             case R.id.rl_zhuanzhen_reason://转诊理由
