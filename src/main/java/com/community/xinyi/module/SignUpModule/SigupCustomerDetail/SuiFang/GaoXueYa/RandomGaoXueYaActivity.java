@@ -1495,14 +1495,14 @@ public class RandomGaoXueYaActivity extends BaseActivity {
                 break;
 
             case R.id.rl_nexttime:
-                TimeWheelDialog timeWheel2 = new TimeWheelDialog(RandomGaoXueYaActivity.this, 1);
-                timeWheel2.setOnDateSelectedListener(new TimeWheelDialog.OnDateSelectedListener() {
+                TimeWheelDialog nextTimeWheel = new TimeWheelDialog(RandomGaoXueYaActivity.this, 1);
+                nextTimeWheel.setOnDateSelectedListener(new TimeWheelDialog.OnDateSelectedListener() {
                     @Override
                     public void onDateSelected(String result) {
                         mTVNextTime.setText(result);
                     }
                 });
-                timeWheel2.show();
+                nextTimeWheel.show();
                 break;
             case R.id.rl_txpj://体重评价
                 String suifang_gxy_txpj = getString(R.string.suifang_gxy_txpj);
