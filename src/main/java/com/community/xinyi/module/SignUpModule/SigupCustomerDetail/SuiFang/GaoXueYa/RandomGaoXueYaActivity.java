@@ -1556,8 +1556,8 @@ public class RandomGaoXueYaActivity extends BaseActivity {
                 view.setVisibility(value);
             }
         };
-        int isVisibleOplus = isShow ? View.GONE : View.VISIBLE;
-        ButterKnife.apply(mIvIcon, setter, isVisibleOplus);
+        int visibility = isShow ? View.GONE : View.VISIBLE;
+        ButterKnife.apply(mIvIcon, setter, visibility);
     }
 
     private void initFirstEditText() {
@@ -1615,41 +1615,41 @@ public class RandomGaoXueYaActivity extends BaseActivity {
      * 显示所有的描述和原因
      */
     private void isShowDecripOrReason(boolean isShow) {
-        int isVisibleOplus = isShow ? View.VISIBLE : View.GONE;
-        mLlZhengzhuangDescrip.setVisibility(isVisibleOplus);
-        mLlBingfaorbinghe.setVisibility(isVisibleOplus);
-        mLlNomedical.setVisibility(isVisibleOplus);
-        mLlXiyan.setVisibility(isVisibleOplus);
-        mLlSheyanZhidao.setVisibility(isVisibleOplus);
-        mLlSyXcmb.setVisibility(isVisibleOplus);
-        mLlSheyan.setVisibility(isVisibleOplus);
-        mllBuguilvYuanyin.setVisibility(isVisibleOplus);
-        mllUnnormalMed.setVisibility(isVisibleOplus);
-        mLlBlfysm.setVisibility(isVisibleOplus);
-        mLlMedicalOne.setVisibility(isVisibleOplus);
-        mLlYongfaOne.setVisibility(isVisibleOplus);
-        mLlMedicalTwo.setVisibility(isVisibleOplus);
+        int visibility = isShow ? View.VISIBLE : View.GONE;
+        mLlZhengzhuangDescrip.setVisibility(visibility);
+        mLlBingfaorbinghe.setVisibility(visibility);
+        mLlNomedical.setVisibility(visibility);
+        mLlXiyan.setVisibility(visibility);
+        mLlSheyanZhidao.setVisibility(visibility);
+        mLlSyXcmb.setVisibility(visibility);
+        mLlSheyan.setVisibility(visibility);
+        mllBuguilvYuanyin.setVisibility(visibility);
+        mllUnnormalMed.setVisibility(visibility);
+        mLlBlfysm.setVisibility(visibility);
+        mLlMedicalOne.setVisibility(visibility);
+        mLlYongfaOne.setVisibility(visibility);
+        mLlMedicalTwo.setVisibility(visibility);
 
-        mLlYongfaTwo.setVisibility(isVisibleOplus);
-        mLlYongfaOther.setVisibility(isVisibleOplus);
-        mLlMedicalOther.setVisibility(isVisibleOplus);
-        mLlYongfaOther.setVisibility(isVisibleOplus);
-        mLlNoMedicalAdvice.setVisibility(isVisibleOplus);
-        mLlMedicalAdvice.setVisibility(isVisibleOplus);
-        mLlPressureLook.setVisibility(isVisibleOplus);
-        mLlOtherAdvice.setVisibility(isVisibleOplus);
-        mLlZhuanZhenReason.setVisibility(isVisibleOplus);
-        mLlZzyyOther.setVisibility(isVisibleOplus);
-        mLlHuifangDate.setVisibility(isVisibleOplus);
-        mLlBqgsh.setVisibility(isVisibleOplus);
-        mLlBqgshDetail.setVisibility(isVisibleOplus);
-        mLlHbz.setVisibility(isVisibleOplus);
-        mLlHbzDetail.setVisibility(isVisibleOplus);
-        mLlOtherIll.setVisibility(isVisibleOplus);
-        mLlOtherIllDetail.setVisibility(isVisibleOplus);
-        mLlNextTime.setVisibility(isVisibleOplus);
-        mLlSuifangPeople.setVisibility(isVisibleOplus);
-        mLlZyyzd.setVisibility(isVisibleOplus);
+        mLlYongfaTwo.setVisibility(visibility);
+        mLlYongfaOther.setVisibility(visibility);
+        mLlMedicalOther.setVisibility(visibility);
+        mLlYongfaOther.setVisibility(visibility);
+        mLlNoMedicalAdvice.setVisibility(visibility);
+        mLlMedicalAdvice.setVisibility(visibility);
+        mLlPressureLook.setVisibility(visibility);
+        mLlOtherAdvice.setVisibility(visibility);
+        mLlZhuanZhenReason.setVisibility(visibility);
+        mLlZzyyOther.setVisibility(visibility);
+        mLlHuifangDate.setVisibility(visibility);
+        mLlBqgsh.setVisibility(visibility);
+        mLlBqgshDetail.setVisibility(visibility);
+        mLlHbz.setVisibility(visibility);
+        mLlHbzDetail.setVisibility(visibility);
+        mLlOtherIll.setVisibility(visibility);
+        mLlOtherIllDetail.setVisibility(visibility);
+        mLlNextTime.setVisibility(visibility);
+        mLlSuifangPeople.setVisibility(visibility);
+        mLlZyyzd.setVisibility(visibility);
     }
 
     /**
