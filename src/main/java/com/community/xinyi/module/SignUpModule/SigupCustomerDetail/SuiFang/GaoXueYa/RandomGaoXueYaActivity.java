@@ -1515,19 +1515,18 @@ public class RandomGaoXueYaActivity extends BaseActivity {
     }
 
     private void isFirstEditor() {
-        boolean isEditor = isShow;
-        initBaseData(isEditor);
+        initBaseData(isShow);
     }
 
-    private void initBaseData(boolean isEditor) {
-        initImageShowOrHide(isEditor);
+    private void initBaseData(boolean isShow) {
+        initImageShowOrHide(isShow);
         setInputTyp();
-        if (isEditor) {//查看详情
+        if (isShow) {//查看详情
             isShowPage(false);
             isShowDecripOrReason(false);
         } else {//编辑
             initFirstEditText();
-            isShowDecripOrReason(isEditor);
+            isShowDecripOrReason(isShow);
             requestAndShowLastRecord();
         }
     }
