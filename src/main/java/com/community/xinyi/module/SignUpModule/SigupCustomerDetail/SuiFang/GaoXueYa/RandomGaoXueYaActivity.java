@@ -1605,8 +1605,7 @@ public class RandomGaoXueYaActivity extends BaseActivity {
             }
         });
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String d = dateFormat.format(new Date());
-        mTvDate.setText(d);
+        mTvDate.setText(dateFormat.format(new Date()));
         mTvFangshi.setText(getString(R.string.shangmen));
     }
 
