@@ -1,9 +1,5 @@
 package com.community.xinyi.module.SignUpModule.SigupCustomerDetail.SuiFang.SuiFangSelect;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import com.community.xinyi.R;
@@ -18,9 +14,9 @@ public class SuiFangSelectAdapter$ViewHolder$$ViewBinder<T extends SuiFangSelect
 
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
-        target.mIvIcon = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_item_suifang_select_icon, "field 'mIvIcon'"), R.id.iv_item_suifang_select_icon, "field 'mIvIcon'");
-        target.mTvName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_item_suifang_select_name, "field 'mTvName'"), R.id.tv_item_suifang_select_name, "field 'mTvName'");
-        target.mTvBiaoZhu = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_item_suifang_select_biaozhu, "field 'mTvBiaoZhu'"), R.id.tv_item_suifang_select_biaozhu, "field 'mTvBiaoZhu'");
+        target.mIvIcon = finder.castView(finder.findRequiredView(source, R.id.iv_item_suifang_select_icon, "field 'mIvIcon'"), R.id.iv_item_suifang_select_icon, "field 'mIvIcon'");
+        target.mTvName = finder.castView(finder.findRequiredView(source, R.id.tv_item_suifang_select_name, "field 'mTvName'"), R.id.tv_item_suifang_select_name, "field 'mTvName'");
+        target.mTvBiaoZhu = finder.castView(finder.findRequiredView(source, R.id.tv_item_suifang_select_biaozhu, "field 'mTvBiaoZhu'"), R.id.tv_item_suifang_select_biaozhu, "field 'mTvBiaoZhu'");
     }
 
     @Override
