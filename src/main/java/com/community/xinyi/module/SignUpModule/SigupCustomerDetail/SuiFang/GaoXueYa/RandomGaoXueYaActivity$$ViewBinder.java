@@ -47,14 +47,14 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 		// field in the failure message. If a field is renamed, keep the string in step or the
 		// message will point at the wrong field.
 		target.mTbTitle = finder.castView(
-				(View) finder.findRequiredView(source,
+				finder.findRequiredView(source,
 						R.id.tb_title, "field 'mTbTitle'"), R.id.tb_title,
 				"field 'mTbTitle'");
 		// The row is looked up once and held in view so the same instance gets both the field and
 		// the click listener. The string names both uses because a failure here breaks both. This
 		// view variable is reused for every clickable row below, so always set the field before
 		// view is overwritten by the next lookup.
-		View view = (View) finder.findRequiredView(source, R.id.tv_copy,
+		View view = finder.findRequiredView(source, R.id.tv_copy,
 				"field 'mTvCopyLast' and method 'onClick'");
 		target.mTvCopyLast = finder.castView(view, R.id.tv_copy,
 				"field 'mTvCopyLast'");
@@ -82,16 +82,16 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 		// Display-only field: it is looked up and cast, with no listener attached. Any behaviour
 		// for it has to be set by the activity after bind returns.
 		target.mTvDate = finder.castView(
-				(View) finder.findRequiredView(source, R.id.tv_suifang_date, "field 'mTvDate'"),
+				finder.findRequiredView(source, R.id.tv_suifang_date, "field 'mTvDate'"),
 				R.id.tv_suifang_date, "field 'mTvDate'");
 		target.mTvFangshi = finder.castView(
-				(View) finder.findRequiredView(source,
+				finder.findRequiredView(source,
 						R.id.tv_suifang_fangshi, "field 'mTvFangshi'"),
 				R.id.tv_suifang_fangshi, "field 'mTvFangshi'");
 		// The id is ll_suifang_fanshi, spelled differently from the field name. Lookups match the
 		// id exactly as written, so a search for the field's spelling will not find it in the
 		// layout.
-		view = (View) finder.findRequiredView(source,
+		view = finder.findRequiredView(source,
 						R.id.ll_suifang_fanshi, "field 'mLlFangshi' and method 'onClick'");
 		target.mLlFangshi = finder.castView(view, R.id.ll_suifang_fanshi, "field 'mLlFangshi'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -106,45 +106,45 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 			}
 		});
 		target.mTvPosition = finder.castView(
-				(View) finder.findRequiredView(source,
+				finder.findRequiredView(source,
 						R.id.tv_suifang_position, "field 'mTvPosition'"),
 				R.id.tv_suifang_position, "field 'mTvPosition'");
 		// castView casts to the type declared on the target field. If the layout element's type
 		// changes, bind fails at this line, not later when the field is read.
 		target.mEtShousuoya = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.et_suifang_shousuoya, "field 'mEtShousuoya'"), R.id.et_suifang_shousuoya,
 				"field 'mEtShousuoya'");
 		target.mEtShuzhangya = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.et_suifang_shuzhangya, "field 'mEtShuzhangya'"), R.id.et_suifang_shuzhangya,
 				"field 'mEtShuzhangya'");
 		target.mEtXinlv = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.et_suifang_xinlv, "field 'mEtXinlv'"), R.id.et_suifang_xinlv,
 				"field 'mEtXinlv'");
 		target.mEtShengao = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.et_suifang_shengao, "field 'mEtShengao'"), R.id.et_suifang_shengao,
 				"field 'mEtShengao'");
 		target.mEtTizhong = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.et_suifang_tizhong, "field 'mEtTizhong'"), R.id.et_suifang_tizhong,
 				"field 'mEtTizhong'");
 		target.mLlTizhongZhishu = finder.castView(
-				(View) finder.findRequiredView(source, R.id.ll_suifang_tizhongzhishu, "field 'mLlTizhongZhishu'"),
+				finder.findRequiredView(source, R.id.ll_suifang_tizhongzhishu, "field 'mLlTizhongZhishu'"),
 				R.id.ll_suifang_tizhongzhishu, "field 'mLlTizhongZhishu'");
 		target.mEtTizhongZhishu = finder
-				.castView((View) finder.findRequiredView(source,
+				.castView(finder.findRequiredView(source,
 						R.id.et_suifang_tizhongzhishu, "field 'mEtTizhongZhishu'"),
 				R.id.et_suifang_tizhongzhishu, "field 'mEtTizhongZhishu'");
 		target.mLlTxpj = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_txpj, "field 'mLlTxpj'"), R.id.ll_txpj,
 				"field 'mLlTxpj'");
 		// Only the rl_txpj row takes clicks. The ll_txpj container above is bound as a plain
 		// field, so showing or hiding it is done by the activity rather than through a listener.
-		view = (View) finder.findRequiredView(source,
+		view = finder.findRequiredView(source,
 						R.id.rl_txpj, "field 'mRlTxpj' and method 'onClick'");
 		target.mRlTxpj = finder.castView(view, R.id.rl_txpj, "field 'mRlTxpj'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -159,26 +159,26 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 			}
 		});
 		target.mTvTxpj = finder.castView(
-				(View) finder.findRequiredView(source,
+				finder.findRequiredView(source,
 						R.id.tv_txpj, "field 'mTvTxpj'"), R.id.tv_txpj,
 				"field 'mTvTxpj'");
 		target.mTvZhengzhuang = finder.castView(
-				(View) finder.findRequiredView(source, R.id.tv_suifang_zhengzhuang_real, "field 'mTvZhengzhuang'"),
+				finder.findRequiredView(source, R.id.tv_suifang_zhengzhuang_real, "field 'mTvZhengzhuang'"),
 				R.id.tv_suifang_zhengzhuang_real, "field 'mTvZhengzhuang'");
 		target.mTvZhengZhuangDes = finder
-				.castView((View) finder.findRequiredView(source,
+				.castView(finder.findRequiredView(source,
 						R.id.tv_zhengzhuang_descrip, "field 'mTvZhengZhuangDes'"),
 						R.id.tv_zhengzhuang_descrip, "field 'mTvZhengZhuangDes'");
 		target.mLlZhengzhuangDescrip = finder
 				.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_zhengzhuang_descrip,
 								"field 'mLlZhengzhuangDescrip'"),
 						R.id.ll_zhengzhuang_descrip,
 						"field 'mLlZhengzhuangDescrip'");
 		// Ids with a double underscore, such as rl__zhengzhuang, must be kept as written. A single
 		// underscore would name a different, absent id, and this required lookup would fail.
-		view = (View) finder.findRequiredView(source,
+		view = finder.findRequiredView(source,
 				R.id.rl__zhengzhuang, "field 'mRlZhengZhuang' and method 'onClick'");
 		target.mRlZhengZhuang = finder.castView(view, R.id.rl__zhengzhuang, "field 'mRlZhengZhuang'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -192,7 +192,7 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 			    target.onClick(v);
 			}
 		});
-		view = (View) finder.findRequiredView(source,
+		view = finder.findRequiredView(source,
 				R.id.rl__zhengzhuang_descrip, "field 'mRlZhengZhuangDes' and method 'onClick'");
 		target.mRlZhengZhuangDes = finder.castView(view, R.id.rl__zhengzhuang_descrip, "field 'mRlZhengZhuangDes'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -207,14 +207,14 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 			}
 		});
 		target.mTvBingfa = finder
-				.castView((View) finder.findRequiredView(source,
+				.castView(finder.findRequiredView(source,
 						R.id.tv_suifang_bengfa_hebing_real, "field 'mTvBingfa'"),
 						R.id.tv_suifang_bengfa_hebing_real, "field 'mTvBingfa'");
 		target.mTvBingfaDes = finder
-				.castView((View) finder.findRequiredView(source,
+				.castView(finder.findRequiredView(source,
 						R.id.tv_suifang_bingfaorbinghe_des, "field 'mTvBingfaDes'"),
 						R.id.tv_suifang_bingfaorbinghe_des, "field 'mTvBingfaDes'");
-		view = (View) finder.findRequiredView(source,
+		view = finder.findRequiredView(source,
 				R.id.rl__bingfa_binghe, "field 'mRlBingfaBingHe' and method 'onClick'");
 		target.mRlBingfaBingHe = finder.castView(view, R.id.rl__bingfa_binghe, "field 'mRlBingfaBingHe'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -229,10 +229,10 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 			}
 		});
 		target.mLlBingfaorbinghe = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_bingfaorbinghe, "field 'mLlBingfaorbinghe'"), R.id.ll_bingfaorbinghe,
 				"field 'mLlBingfaorbinghe'");
-		view = (View) finder.findRequiredView(source,
+		view = finder.findRequiredView(source,
 				R.id.rl__bingfa_binghe_descrip, "field 'mRlBingFaOrHeDec' and method 'onClick'");
 		target.mRlBingFaOrHeDec = finder.castView(view, R.id.rl__bingfa_binghe_descrip, "field 'mRlBingFaOrHeDec'");
 		view.setOnClickListener(new DebouncingOnClickListener()
@@ -249,13 +249,13 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 			}
 		});
 		target.mTvLifestyle = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.tv_lifestyle_real, "field 'mTvLifestyle'"), R.id.tv_lifestyle_real,
 				"field 'mTvLifestyle'");
 
 		// Same shared onClick as the other rows. Clicks on this row carry the rl__lifestyle id
 		// into the activity's dispatch.
-		view = (View) finder.findRequiredView(source, R.id.rl__lifestyle,
+		view = finder.findRequiredView(source, R.id.rl__lifestyle,
 			"field 'mRlLifestyle' and method 'onClick'");
 		target.mRlLifestyle = finder.castView(view, R.id.rl__lifestyle, "field 'mRlLifestyle'");
 		view.setOnClickListener(new DebouncingOnClickListener() 
@@ -272,12 +272,12 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 			}
 		});
 		target.mLlNomedical = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_nomedical, "field 'mLlNomedical'"), R.id.ll_nomedical,
 				"field 'mLlNomedical'");
 		// The field mRlYiShi is found under rl_yinshi. Field names and ids do not follow one
 		// pattern in this file, so always match on the id, not the field name.
-		view = (View) finder.findRequiredView(source,
+		view = finder.findRequiredView(source,
 				R.id.rl_yinshi, "field 'mRlYiShi' and method 'onClick'");
 		target.mRlYiShi = finder.castView(view, R.id.rl_yinshi, "field 'mRlYiShi'");
 
@@ -294,7 +294,7 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 			    target.onClick(v);
 			}
 		});
-		view = (View) finder.findRequiredView(source,
+		view = finder.findRequiredView(source,
 				R.id.rl_heart_ajust, "field 'mRlHeartAjust' and method 'onClick'");
 		target.mRlHeartAjust = finder.castView(view, R.id.rl_heart_ajust, "field 'mRlHeartAjust'");
 
@@ -310,7 +310,7 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 			}
 		});
 
-		view = (View) finder.findRequiredView(source, R.id.rl_zunyixingwei,
+		view = finder.findRequiredView(source, R.id.rl_zunyixingwei,
 				"field 'mRlZunYi' and method 'onClick'");
 		target.mRlZunYi = finder.castView(view, R.id.rl_zunyixingwei,
 				"field 'mRlZunYi'");
@@ -327,22 +327,22 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 		});
 
 		target.mTvYinshi = finder.castView(
-				(View) finder.findRequiredView(source, R.id.tv_yinshi,
+				finder.findRequiredView(source, R.id.tv_yinshi,
 						"field 'mTvYinshi'"), R.id.tv_yinshi,
 				"field 'mTvYinshi'");
 		target.mTvHeartAjust = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.tv_heart_ajust, "field 'mTvHeartAjust'"), R.id.tv_heart_ajust,
 				"field 'mTvHeartAjust'");
 		target.mTvZunyixingwei = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.tv_zunyixingwei, "field 'mTvZunyixingwei'"), R.id.tv_zunyixingwei,
 				"field 'mTvZunyixingwei'");
 		target.mLlXiyan =finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_xiyan, "field 'mLlXiyan'"), R.id.ll_xiyan,
 				"field 'mLlXiyan'");
-		view = (View) finder.findRequiredView(source, R.id.rl_xiyan,
+		view = finder.findRequiredView(source, R.id.rl_xiyan,
 				"field 'mRlXiyan' and method 'onClick'");
 		target.mRlXiyan = finder.castView(view, R.id.rl_xiyan, "field 'mRlXiyan'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -357,7 +357,7 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 			}
 		});
 
-		view = (View) finder.findRequiredView(source, R.id.rl_yinjiu,
+		view = finder.findRequiredView(source, R.id.rl_yinjiu,
 				"field 'mRlYinjiu' and method 'onClick'");
 		target.mRlYinjiu = finder
 				.castView(view, R.id.rl_yinjiu, "field 'mRlYinjiu'");
@@ -373,7 +373,7 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 			}
 		});
 
-		view = (View) finder.findRequiredView(source, R.id.rl_yundong,
+		view = finder.findRequiredView(source, R.id.rl_yundong,
 				"field 'mRlYundong' and method 'onClick'");
 		target.mRlYundong = finder.castView(view, R.id.rl_yundong,
 				"field 'mRlYundong'");
@@ -390,22 +390,22 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 		});
 
 		target.mTvXiyan = finder.castView(
-				(View) finder.findRequiredView(source, R.id.tv_xiyan,
+				finder.findRequiredView(source, R.id.tv_xiyan,
 						"field 'mTvXiyan'"), R.id.tv_xiyan,
 				"field 'mTvXiyan'");
 		target.mTvYinjiu = finder.castView(
-				(View) finder.findRequiredView(source, R.id.tv_yinjiu,
+				finder.findRequiredView(source, R.id.tv_yinjiu,
 						"field 'mTvYinjiu'"), R.id.tv_yinjiu,
 				"field 'mTvYinjiu'");
 		target.mTvYundong = finder.castView(
-				(View) finder.findRequiredView(source, R.id.tv_yundong,
+				finder.findRequiredView(source, R.id.tv_yundong,
 						"field 'mTvYundong'"), R.id.tv_yundong,
 				"field 'mTvYundong'");
 		target.mLlSheyanZhidao = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_sheyanzd, "field 'mLlSheyanZhidao'"), R.id.ll_sheyanzd,
 				"field 'mLlSheyanZhidao'");
-		view = (View) finder.findRequiredView(source,
+		view = finder.findRequiredView(source,
 				R.id.rl_sheyanzd, "field 'mRlSheyanZhidao' and method 'onClick'");
 		target.mRlSheyanZhidao = finder.castView(view, R.id.rl_sheyanzd,
 				"field 'mRlSheyanZhidao'");
@@ -422,15 +422,15 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 		});
 
 		target.mTvSheyanZhidao = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.tv_sheyanzd, "field 'mTvSheyanZhidao'"), R.id.tv_sheyanzd,
 				"field 'mTvSheyanZhidao'");
 
 		target.mLlSheyan = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_sheyantc, "field 'mLlSheyan'"), R.id.ll_sheyantc,
 				"field 'mLlSheyan'");
-		view = (View) finder
+		view = finder
 				.findRequiredView(source, R.id.rl_sheyantc,
 						"field 'mRlSheyan' and method 'onClick'");
 		target.mRlSheyan = finder.castView(view, R.id.rl_sheyantc,
@@ -448,14 +448,14 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 		});
 
 		target.mTvSheyan = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.tv_sheyantc, "field 'mTvSheyan'"), R.id.tv_sheyantc,
 				"field 'mTvSheyan'");
 		target.mLlSyXcmb =finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_xiacisytc, "field 'mLlSyXcmb'"), R.id.ll_xiacisytc,
 				"field 'mLlSyXcmb'");
-		view = (View) finder
+		view = finder
 				.findRequiredView(source, R.id.rl_xiacisytc,
 						"field 'mRlSyXcmb' and method 'onClick'");
 		target.mRlSyXcmb = finder.castView(view, R.id.rl_xiacisytc,
@@ -473,43 +473,43 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 		});
 
 		target.mTvSyXcmbo = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.tv_xiacisytc, "field 'mTvSyXcmbo'"), R.id.tv_xiacisytc,
 				"field 'mTvSyXcmbo'");
 		target.mTvYaowuyicong = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.tv_yaowuyicong, "field 'mTvYaowuyicong'"), R.id.tv_yaowuyicong,
 				"field 'mTvYaowuyicong'");
 		target.mTvBuguilvYuanyin = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.tv_buguilv_yuanyin, "field 'mTvBuguilvYuanyin'"), R.id.tv_buguilv_yuanyin,
 				"field 'mTvBuguilvYuanyin'");
 		target.mTvbuliangfanying = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.tv_yaowuybuliangfanying, "field 'mTvbuliangfanying'"), R.id.tv_yaowuybuliangfanying,
 				"field 'mTvbuliangfanying'");
 		target.mLlYaowuybuliangfanying = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_yaowuybuliangfanying, "field 'mLlYaowuybuliangfanying'"), R.id.ll_yaowuybuliangfanying,
 				"field 'mLlYaowuybuliangfanying'");
 		target.mLlBlfysm = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_blfysm, "field 'mLlBlfysm'"), R.id.ll_blfysm,
 				"field 'mLlBlfysm'");
 		target.mTvBlfysm = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.tv_blfysm_real, "field 'mTvBlfysm'"), R.id.tv_blfysm_real,
 				"field 'mTvBlfysm'");
 		target.mTvAcceptManage = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.tv_accept_mamage, "field 'mTvAcceptManage'"), R.id.tv_accept_mamage,
 				"field 'mTvAcceptManage'");
 		target.mTvClassify = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.tv_suifang_classify_real, "field 'mTvClassify'"), R.id.tv_suifang_classify_real,
 				"field 'mTvClassify'");
 
-		view = (View) finder.findRequiredView(source,
+		view = finder.findRequiredView(source,
 				R.id.rl_yaowuyicong, "field 'mRlYiCongXing' and method 'onClick'");
 		target.mRlYiCongXing = finder.castView(view, R.id.rl_yaowuyicong, "field 'mRlYiCongXing'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -523,7 +523,7 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 			    target.onClick(v);
 			}
 		});
-		view = (View) finder.findRequiredView(source,
+		view = finder.findRequiredView(source,
 				R.id.rl_buguilv_yuanyin, "field 'mRlBuGuilv' and method 'onClick'");
 		target.mRlBuGuilv = finder.castView(view, R.id.rl_buguilv_yuanyin, "field 'mRlBuGuilv'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -537,7 +537,7 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 			    target.onClick(v);
 			}
 		});
-		view = (View) finder.findRequiredView(source,
+		view = finder.findRequiredView(source,
 				R.id.rl_yaowuybuliangfanying, "field 'mRlBuliangFanying' and method 'onClick'");
 		target.mRlBuliangFanying = finder.castView(view, R.id.rl_yaowuybuliangfanying, "field 'mRlBuliangFanying'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -554,11 +554,11 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 		// This row is bound as a field only and gets no listener here. Its clicks do not reach
 		// target.onClick through this binder, unlike the neighbouring rl_ rows.
 		target.mRlUnormolMed = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.rl_unnormal_medical, "field 'mRlUnormolMed'"), R.id.rl_unnormal_medical,
 				"field 'mRlUnormolMed'");
 
-		view = (View) finder.findRequiredView(source, R.id.rl_accept_mamage,
+		view = finder.findRequiredView(source, R.id.rl_accept_mamage,
 				"field 'mRlAcceptManage' and method 'onClick'");
 		target.mRlAcceptManage = finder.castView(view, R.id.rl_accept_mamage,"field 'mRlAcceptManage'");
 		view.setOnClickListener(new DebouncingOnClickListener()
@@ -574,7 +574,7 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 			}
 		});
 
-		view = (View) finder.findRequiredView(source, R.id.rl_classify,
+		view = finder.findRequiredView(source, R.id.rl_classify,
 				"field 'mRlClassify' and method 'onClick'");
 		target.mRlClassify = finder.castView(view, R.id.rl_classify, "field 'mRlClassify'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -590,17 +590,17 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 		});
 
 		target.mllBuguilvYuanyin = finder.castView(
-				(View) finder.findRequiredView(source, R.id.ll_buguilv_yuanyin, "field 'mllBuguilvYuanyin'"),
+				finder.findRequiredView(source, R.id.ll_buguilv_yuanyin, "field 'mllBuguilvYuanyin'"),
 				R.id.ll_buguilv_yuanyin, "field 'mllBuguilvYuanyin'");
 		target.mllUnnormalMed = finder.castView(
-				(View) finder.findRequiredView(source,
+				finder.findRequiredView(source,
 						R.id.ll_unnormal_medical, "field 'mllUnnormalMed'"),
 				R.id.ll_unnormal_medical, "field 'mllUnnormalMed'");
 		target.mTvUnnormalMed = finder.castView(
-				(View) finder.findRequiredView(source,
+				finder.findRequiredView(source,
 						R.id.tv_unnormal_medical_real, "field 'mTvUnnormalMed'"),
 				R.id.tv_unnormal_medical_real, "field 'mTvUnnormalMed'");
-		view = (View) finder.findRequiredView(source, R.id.rl_medical,
+		view = finder.findRequiredView(source, R.id.rl_medical,
 				"field 'mRlMedical' and method 'onClick'");
 		target.mRlMedical = finder.castView(view, R.id.rl_medical,
 				"field 'mRlMedical'");
@@ -616,82 +616,82 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 			}
 		});
 		target.mTvMedical = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.tv_medical, "field 'mTvMedical'"), R.id.tv_medical,
 				"field 'mTvMedical'");
 		target.mTvMedicalTreat = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.tv_medical_treat, "field 'mTvMedicalTreat'"), R.id.tv_medical_treat,
 				"field 'mTvMedicalTreat'");
 		target.mEtNomedicalReason = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.et_nomedical_reason, "field 'mEtNomedicalReason'"), R.id.et_nomedical_reason,
 				"field 'mEtNomedicalReason'");
 		target.mLlNomedicalReason = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_nomedical_reason, "field 'mLlNomedicalReason'"), R.id.ll_nomedical_reason,
 				"field 'mLlNomedicalReason'");
 		target.mEtMedicalOne = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.et_medical_one, "field 'mEtMedicalOne'"), R.id.et_medical_one,
 				"field 'mEtMedicalOne'");
 		target.mLlMedicalOne =finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_medical_one,"field 'mLlMedicalOne'"), R.id.ll_medical_one,
 				"field 'mLlMedicalOne'");
 		target.mEtMeiri = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.et_meiri, "field 'mEtMeiri'"), R.id.et_meiri,
 				"field 'mEtMeiri'");
 		target.mEtMeici = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.et_meici, "field 'mEtMeici'"), R.id.et_meici,
 				"field 'mEtMeici'");
 		target.mLlYongfaOne =finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_yongfa_one, "field 'mLlYongfaOne'"), R.id.ll_yongfa_one,
 				"field 'mLlYongfaOne'");
 		target.mEtMedicalTwo =finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.et_medical_two, "field 'mEtMedicalTwo'"), R.id.et_medical_two,
 				"field 'mEtMedicalTwo'");
 		target.mLlMedicalTwo =finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_medical_two, "field 'mLlMedicalTwo'"), R.id.ll_medical_two,
 				"field 'mLlMedicalTwo'");
 		target.mEtMeiriTwo =finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.et_meiri_two, "field 'mEtMeiriTwo'"), R.id.et_meiri_two,
 				"field 'mEtMeiriTwo'");
 		target.mEtMeiciTwo = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.et_meici_two, "field 'mEtMeiciTwo'"), R.id.et_meici_two,
 				"field 'mEtMeiciTwo'");
 		target.mLlYongfaTwo = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_yongfa_two, "field 'mLlYongfaTwo'"), R.id.ll_yongfa_two,
 				"field 'mLlYongfaTwo'");
 		target.mEtMedicalOther =finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.et_medical_other, "field 'mEtMedicalOther'"), R.id.et_medical_other,
 				"field 'mEtMedicalOther'");
 		target.mLlMedicalOther =finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_medical_other, "field 'mLlMedicalOther'"), R.id.ll_medical_other,
 				"field 'mLlMedicalOther'");
 		target.mEtMeiriOther = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.et_meiri_other, "field 'mEtMeiriOther'"), R.id.et_meiri_other,
 				"field 'mEtMeiriOther'");
 		target.mEtMeiciOther = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.et_meici_other, "field 'mEtMeiciOther'"), R.id.et_meici_other,
 				"field 'mEtMeiciOther'");
 		target.mLlYongfaOther = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_yongfa_other, "field 'mLlYongfaOther'"), R.id.ll_yongfa_other,
 				"field 'mLlYongfaOther'");
-		view = (View) finder.findRequiredView(source, R.id.rl_advice,
+		view = finder.findRequiredView(source, R.id.rl_advice,
 				"field 'mRlAdvice' and method 'onClick'");
 		target.mRlAdvice = finder.castView(view, R.id.rl_advice,
 				"field 'mRlAdvice'");
@@ -707,29 +707,29 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 			}
 		});
 		target.mTvSuifangAdviceReal =finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.tv_suifang_advice_real, "field 'mTvSuifangAdviceReal'"), R.id.tv_suifang_advice_real,
 				"field 'mTvSuifangAdviceReal'");
 		target.mLlNoAdviceRes = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_noadvice_reason, "field 'mLlNoAdviceRes'"), R.id.ll_noadvice_reason,
 				"field 'mLlNoAdviceRes'");
 		target.mEtNoAdviceRes =finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.et_noadvice_reason, "field 'mEtNoAdviceRes'"), R.id.et_noadvice_reason,
 				"field 'mEtNoAdviceRes'");
 		target.mLlNoMedicalAdvice = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_nomedical_advice, "field 'mLlNoMedicalAdvice'"), R.id.ll_nomedical_advice,
 				"field 'mLlNoMedicalAdvice'");
 		target.mTvNoMedicalAdvice =finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.tv_nomedical_advice_real, "field 'mTvNoMedicalAdvice'"), R.id.tv_nomedical_advice_real,
 				"field 'mTvNoMedicalAdvice'");
 
 		// The ids rl_nomedica_advcie, and rl_meidcal_advcie below, are spelled as they stand in
 		// the layout. Lookups need the exact spelling, so do not correct them here alone.
-		view = (View) finder.findRequiredView(source, R.id.rl_nomedica_advcie,
+		view = finder.findRequiredView(source, R.id.rl_nomedica_advcie,
 				"field 'mRlNoMedicalAdvice' and method 'onClick'");
 		target.mRlNoMedicalAdvice = finder.castView(view, R.id.rl_nomedica_advcie, "field 'mRlNoMedicalAdvice'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -744,15 +744,15 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 			}
 		});
 		target.mLlMedicalAdvice = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_medical_advice,"field 'mLlMedicalAdvice'"), R.id.ll_medical_advice,
 				"field 'mLlMedicalAdvice'");
 		target.mTvMedicalAdvice = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.tv_medical_advice_real, "field 'mTvMedicalAdvice'"), R.id.tv_medical_advice_real,
 				"field 'mTvMedicalAdvice'");
 
-		view = (View) finder.findRequiredView(source, R.id.rl_meidcal_advcie,
+		view = finder.findRequiredView(source, R.id.rl_meidcal_advcie,
 				"field 'mRlMedicalAdvice' and method 'onClick'");
 		target.mRlMedicalAdvice = finder.castView(view, R.id.rl_meidcal_advcie,
 				"field 'mRlMedicalAdvice'");
@@ -768,17 +768,17 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 			}
 		});
 		target.mLlPressureLook = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_pressure_look, "field 'mLlPressureLook'"), R.id.ll_pressure_look,
 				"field 'mLlPressureLook'");
 		target.mEtPressureCi = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.et_pressure_ci,"field 'mEtPressureCi'"), R.id.et_pressure_ci,
 				"field 'mEtPressureCi'");
 
 		// The field mRlPressureLook is found under rl_jiance_danwei, not under an id that matches
 		// its name. Its clicks reach onClick with that id.
-		view = (View) finder.findRequiredView(source, R.id.rl_jiance_danwei,
+		view = finder.findRequiredView(source, R.id.rl_jiance_danwei,
 				"field 'mRlPressureLook' and method 'onClick'");
 		target.mRlPressureLook = finder.castView(view, R.id.rl_jiance_danwei,
 				"field 'mRlPressureLook'");
@@ -794,18 +794,18 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 			}
 		});
 		target.mTvPressureLook = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.tv_pressure_look_danwei, "field 'mTvPressureLook'"), R.id.tv_pressure_look_danwei,
 				"field 'mTvPressureLook'");
 		target.mLlOtherAdvice = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_other_advice,"field 'mLlOtherAdvice'"), R.id.ll_other_advice,
 				"field 'mLlOtherAdvice'");
 		target.mTvOther = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.tv_other_advice_real,"field 'mTvOther'"), R.id.tv_other_advice_real,
 				"field 'mTvOther'");
-		view = (View) finder.findRequiredView(source, R.id.rl_is_zhuanzhen,
+		view = finder.findRequiredView(source, R.id.rl_is_zhuanzhen,
 				"field 'mRlIsZhuanZhen' and method 'onClick'");
 		target.mRlIsZhuanZhen = finder.castView(view, R.id.rl_is_zhuanzhen,
 				"field 'mRlIsZhuanZhen'");
@@ -821,15 +821,15 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 			}
 		});
 		target.mTvIsZhuangZhenReal = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.tv_is_zhuanzhen_real, "field 'mTvIsZhuangZhenReal'"), R.id.tv_is_zhuanzhen_real,
 				"field 'mTvIsZhuangZhenReal'");
 		target.mLlZhuanZhenReason = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_zhuanzhen_reason, "field 'mLlZhuanZhenReason'"), R.id.ll_zhuanzhen_reason,
 				"field 'mLlZhuanZhenReason'");
 
-		view = (View) finder.findRequiredView(source, R.id.rl_zhuanzhen_reason,
+		view = finder.findRequiredView(source, R.id.rl_zhuanzhen_reason,
 				"field 'mRlZhuanZhenReason' and method 'onClick'");
 		target.mRlZhuanZhenReason = finder.castView(view, R.id.rl_zhuanzhen_reason,
 				"field 'mRlZhuanZhenReason'");
@@ -845,19 +845,19 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 			}
 		});
 		target.mTvZhuangzhenReason = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.tv_zhuanzhen_reason,"field 'mTvZhuangzhenReason'"), R.id.tv_zhuanzhen_reason,
 				"field 'mTvZhuangzhenReason'");
 		target.mLlZzyyOther = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_zzyy_other,"field 'mLlZzyyOther'"), R.id.ll_zzyy_other,
 				"field 'mLlZzyyOther'");
 		target.mEtZzyyOther = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.et_zzyy_other,"field 'mEtZzyyOther'"), R.id.et_zzyy_other,
 				"field 'mEtZzyyOther'");
 
-		view = (View) finder.findRequiredView(source, R.id.rl_have_huifang,
+		view = finder.findRequiredView(source, R.id.rl_have_huifang,
 				"field 'mRlHaveHuifang' and method 'onClick'");
 		target.mRlHaveHuifang = finder.castView(view, R.id.rl_have_huifang,
 				"field 'mRlHaveHuifang'");
@@ -873,15 +873,15 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 			}
 		});
 		target.mTvHaveHuifang = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.tv_have_huifang,"field 'mTvHaveHuifang'"), R.id.tv_have_huifang,
 				"field 'mTvHaveHuifang'");
 		target.mLlHuifangDate = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_huifang_date,"field 'mLlHuifangDate'"), R.id.ll_huifang_date,
 				"field 'mLlHuifangDate'");
 
-		view = (View) finder.findRequiredView(source, R.id.rl_huifang_date,
+		view = finder.findRequiredView(source, R.id.rl_huifang_date,
 				"field 'mRlHuifangDate' and method 'onClick'");
 		target.mRlHuifangDate = finder.castView(view, R.id.rl_huifang_date,
 				"field 'mRlHuifangDate'");
@@ -897,15 +897,15 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 			}
 		});
 		target.mTvHuifangDate = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.tv_huifang_date,"field 'mTvHuifangDate'"), R.id.tv_huifang_date,
 				"field 'mTvHuifangDate'");
 		target.mLlBqgsh = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_bqgsh,"field 'mLlBqgsh'"), R.id.ll_bqgsh,
 				"field 'mLlBqgsh'");
 
-		view = (View) finder.findRequiredView(source, R.id.rl_bqgsh,
+		view = finder.findRequiredView(source, R.id.rl_bqgsh,
 				"field 'mRlBqgsh' and method 'onClick'");
 		target.mRlBqgsh = finder.castView(view, R.id.rl_bqgsh, "field 'mRlBqgsh'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -920,23 +920,23 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 			}
 		});
 		target.mTVBqgsh = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.tv_bqgsh,"field 'mTVBqgsh'"), R.id.tv_bqgsh,
 				"field 'mTVBqgsh'");
 		target.mLlBqgshDetail = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_bqgsh_detail,"field 'mLlBqgshDetail'"), R.id.ll_bqgsh_detail,
 				"field 'mLlBqgshDetail'");
 		target.mEtBqgshDetail = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.et_bqgsh_detail,"field 'mEtBqgshDetail'"), R.id.et_bqgsh_detail,
 				"field 'mEtBqgshDetail'");
 		target.mLlHbz = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_hbz,"field 'mLlHbz'"), R.id.ll_hbz,
 				"field 'mLlHbz'");
 
-		view = (View) finder.findRequiredView(source, R.id.rl_hbz,
+		view = finder.findRequiredView(source, R.id.rl_hbz,
 				"field 'mRlHbz' and method 'onClick'");
 		target.mRlHbz = finder.castView(view, R.id.rl_hbz, "field 'mRlHbz'");
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -951,23 +951,23 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 			}
 		});
 		target.mTVHbz = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.tv_hbz,"field 'mTVHbz'"), R.id.tv_hbz,
 				"field 'mTVHbz'");
 		target.mLlHbzDetail = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_hbz_detail,"field 'mLlHbzDetail'"), R.id.ll_hbz_detail,
 				"field 'mLlHbzDetail'");
 		target.mEtHbzDetail = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.et_hbz_detail,"field 'mEtHbzDetail'"), R.id.et_hbz_detail,
 				"field 'mEtHbzDetail'");
 		target.mLlOtherIll = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_other_illness,"field 'mLlOtherIll'"), R.id.ll_other_illness,
 				"field 'mLlOtherIll'");
 
-		view = (View) finder.findRequiredView(source, R.id.rl_other_illness,
+		view = finder.findRequiredView(source, R.id.rl_other_illness,
 				"field 'mRlOtherIll' and method 'onClick'");
 		target.mRlOtherIll = finder.castView(view, R.id.rl_other_illness,
 				"field 'mRlOtherIll'");
@@ -983,23 +983,23 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 			}
 		});
 		target.mTVOtherIll = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.tv_other_illness,"field 'mTVOtherIll'"), R.id.tv_other_illness,
 				"field 'mTVOtherIll'");
 		target.mLlOtherIllDetail = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_other_illness_detail,"field 'mLlOtherIllDetail'"), R.id.ll_other_illness_detail,
 				"field 'mLlOtherIllDetail'");
 		target.mEtOtherIllDetail = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.et_other_illness_detail,"field 'mEtOtherIllDetail'"), R.id.et_other_illness_detail,
 				"field 'mEtOtherIllDetail'");
 		target.mLlNextTime = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_nexttime,"field 'mLlNextTime'"), R.id.ll_nexttime,
 				"field 'mLlNextTime'");
 
-		view = (View) finder.findRequiredView(source, R.id.rl_nexttime,
+		view = finder.findRequiredView(source, R.id.rl_nexttime,
 				"field 'mRlNextTime' and method 'onClick'");
 		target.mRlNextTime = finder.castView(view, R.id.rl_nexttime,
 				"field 'mRlNextTime'");
@@ -1015,23 +1015,23 @@ public class RandomGaoXueYaActivity$$ViewBinder<T extends RandomGaoXueYaActivity
 			}
 		});
 		target.mTVNextTime = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.tv_nexttime,"field 'mTVNextTime'"), R.id.tv_nexttime,
 				"field 'mTVNextTime'");
 		target.mLlSuifangPeople = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_suifang_people,"field 'mLlSuifangPeople'"), R.id.ll_suifang_people,
 				"field 'mLlSuifangPeople'");
 		target.mEtSuifangPeople = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.et_suifang_people,"field 'mEtSuifangPeople'"), R.id.et_suifang_people,
 				"field 'mEtSuifangPeople'");
 		target.mLlZyyzd = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.ll_zyyzd,"field 'mLlZyyzd'"), R.id.ll_zyyzd,
 				"field 'mLlZyyzd'");
 		target.mEtZyyzd = finder.castView(
-						(View) finder.findRequiredView(source,
+						finder.findRequiredView(source,
 								R.id.et_zyyzd,"field 'mEtZyyzd'"), R.id.et_zyyzd,
 				"field 'mEtZyyzd'");
 		// Collects the arrow icons into one list, in exactly the order written here; the list
