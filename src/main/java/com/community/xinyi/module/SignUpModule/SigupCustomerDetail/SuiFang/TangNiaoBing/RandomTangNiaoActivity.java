@@ -747,29 +747,29 @@ public class RandomTangNiaoActivity extends BaseActivity {
 	 * 校验输入并填充待上传数据
 	 * */
 	private boolean isUpLoadable() {
-		boolean b = false;
+		boolean uploadable = false;
 		if(!"".equals(mEtBaseAddress.getText().toString())){
 			mTNBbean.suifangdz = mEtBaseAddress.getText().toString();
 		}
 		if(isTextViewNull(mTvBaseFangshi,"随访方式")){//随访方式不能为空
-			return b;
+			return uploadable;
 		}else{mTNBbean.suifangfs = SuiFangOneToOne.getSuiFangFangShiValue(mTvBaseFangshi.getText().toString());}
 		mTNBbean.kongfuxt = mEtTiZhengKongFu.getText().toString().trim();//空腹血糖可以为空
 		mTNBbean.canhouxt = mEtTiZhengCanHou.getText().toString().trim();//餐后血糖可以为空
 		if(isEditTextNull(mEtTiZhengShouSuoYa,"收缩压")){//收缩不能为空
-			return b;
+			return uploadable;
 		}else{mTNBbean.shousuoy = mEtTiZhengShouSuoYa.getText().toString().trim();}
 		if(isEditTextNull(mEtTiZhengShuZhangYa,"舒张压")){//舒张压不能为空
-			return b;
+			return uploadable;
 		}else{mTNBbean.shuzhangy = mEtTiZhengShuZhangYa.getText().toString().trim();}
 		if(isTextViewNull(mTvTiZhengZBDMBD,"足部动脉搏动")){//足部动脉搏动不能为空
-			return b;
+			return uploadable;
 		}else{mTNBbean.zubudm = SuiFangOneToOne.getZuBuDongMaiBoDong(mTvTiZhengZBDMBD.getText().toString());}
 		if(isTextViewNull(mTvTiZhengXueTang,"血糖控制评价")){//血糖控制评价不能为空
-			return b;
+			return uploadable;
 		}else{mTNBbean.xuetangkz= SuiFangOneToOne.getKongZhiPingJia(mTvTiZhengXueTang.getText().toString());}
 		if(isTextViewNull(mTvTiZhengXueYa,"血压控制评价")){//血压控制评价不能为空
-			return b;
+			return uploadable;
 		}else{mTNBbean.xueyakz= SuiFangOneToOne.getKongZhiPingJia(mTvTiZhengXueYa.getText().toString());}
 		
 		if(getTextViewValue(mTvBinFaZhengZhuang)==0){//症状为无
@@ -778,7 +778,7 @@ public class RandomTangNiaoActivity extends BaseActivity {
 		}else{//症状有有
 			mTNBbean.zhengzhuang = "2";
 			if(isTextViewNull(mTvBinFaZhengZhuangContent,"症状描述")){//症状描述不能为空
-				return b;
+				return uploadable;
 			}else{mTNBbean.zhengzhuangms = mTvBinFaZhengZhuangContent.getText().toString().trim();}
 		}
 		if(getTextViewValue(mTvBinFaManXing)==0){//慢性并发症与合并症为无
@@ -787,7 +787,7 @@ public class RandomTangNiaoActivity extends BaseActivity {
 		}else{//慢性并发症与合并症有
 			mTNBbean.bingfaz = "2";
 			if(isTextViewNull(mTvBinFaManXingContent,"慢性并发症与合并症描述")){//慢性并发症与合并症描述不能为空
-				return b;
+				return uploadable;
 			}else{mTNBbean. bingfazmc = mTvBinFaManXingContent.getText().toString().trim();}
 		}
 		if(getTextViewValue(mTvBinFaJinQi)==0){//近期记忆并发症为无
@@ -796,7 +796,7 @@ public class RandomTangNiaoActivity extends BaseActivity {
 		}else{//近期记忆并发症为有
 			mTNBbean.jixingbfz = "2";
 			if(isTextViewNull(mTvBinFaJinQiContent,"近期记忆并发症描述")){//近期记忆并发症描述不能为空
-				return b;
+				return uploadable;
 			}else{mTNBbean.jixingbfzms = mTvBinFaJinQiContent.getText().toString().trim();}
 		}
 		if(getTextViewValue(mTvShengHuoFeiYaoWu)==0){//非药物治疗否
@@ -806,10 +806,10 @@ public class RandomTangNiaoActivity extends BaseActivity {
 		}else{//非药物治疗是时
 			mTNBbean.feiyaowubz = "1";
 			if(isTextViewNull(mTvShengHuoZunYi,"遵医行为")){//遵医行为不能为空
-				return b;
+				return uploadable;
 			}else{mTNBbean.feiyaowzlzyxw = SuiFangOneToOne.getZunYiValue(mTvShengHuoZunYi.getText().toString());}
 			if(isTextViewNull(mTvShengHuoYinSi,"饮食")){//饮食不能为空
-				return b;
+				return uploadable;
 			}else{mTNBbean.yinshi = SuiFangOneToOne.getYinShiValue(mTvShengHuoYinSi.getText().toString());}
 		}
 		
@@ -824,7 +824,7 @@ public class RandomTangNiaoActivity extends BaseActivity {
 		}else if("间断".equals(mTvFuZhuFuYaoYiCong.getText().toString().trim())){//服药依从性：间断
 			mTNBbean.fuyaoycx = "2";
 			if(isTextViewNull(mTvFuZhuBuGuiZeYongYao,"不规则用药原因")){//不规则用药原因不能为空
-				return b;
+				return uploadable;
 			}else{mTNBbean.buguizefyyy = SuiFangOneToOne.getBGLFYYYValue(mTvFuZhuBuGuiZeYongYao.getText().toString());}
 			if(getTextViewValue(mTvFuZhuYaoWuBuLiangFanYing)==0){//药物不良反应为无
 				mTNBbean.yaowublfy = "1";
@@ -834,24 +834,24 @@ public class RandomTangNiaoActivity extends BaseActivity {
 		}else{//服药依从性：不服药
 			mTNBbean.fuyaoycx = "3";
 			if(isTextViewNull(mTvFuZhuBuGuiZeYongYao,"不规则用药原因")){//不规则用药原因不能为空
-				return b;
+				return uploadable;
 			}else{mTNBbean.buguizefyyy = SuiFangOneToOne.getBGLFYYYValue(mTvFuZhuBuGuiZeYongYao.getText().toString());}
 			mTNBbean.yaowublfy = "1";
 		}
 		if(!isTextViewNull(mTvFuZhuDiXueTang,"低血糖反应")){//低血糖反应不能为空
 			mTNBbean.dixuetfy = SuiFangOneToOne.getDXTFYValue(mTvFuZhuDiXueTang.getText().toString());
-		}else {return b;}
+		}else {return uploadable;}
 		if(!isTextViewNull(mTvFuZhuGuanLiChengDu,"接受管理程度")){//接受管理程度不能为空
 			mTNBbean.guanlicd = SuiFangOneToOne.getGLCDValue(mTvFuZhuGuanLiChengDu.getText().toString());
-		}else {return b;}
+		}else {return uploadable;}
 		if(!isTextViewNull(mTvFuZhuSuiFangFenLei,"此次随访分类")){//此次随访分类不能为空
 			mTNBbean.suifangfl = SuiFangOneToOne.getSFFLValue(mTvFuZhuSuiFangFenLei.getText().toString());
-		}else {return b;}
+		}else {return uploadable;}
 		
 		if(getTextViewValue(mTvYongYaoZhiLiao)==0){//用药情况无药物治疗
 			mTNBbean.yaowuzl = "2";
 			if(isEditTextNull(mEtYongYaoYuanYin,"无药物治疗原因")){//无药物治疗原因不能为空
-				return b;
+				return uploadable;
 			}else{mTNBbean.yaowuzlyy = mEtYongYaoYuanYin.getText().toString().trim();}
 			mTNBbean.yaowuzlmc1 = "无";
 			mTNBbean.yaowuzlms1 = "0#0";
@@ -883,12 +883,12 @@ public class RandomTangNiaoActivity extends BaseActivity {
 			mTNBbean.bencisfjy = "1";
 			mTNBbean.suifangjyyy = "无";
 			if(isTextViewNull(mTvJianYiYaoWuZhiLiaoJianYi,"药物治疗建议")){//药物治疗建议不能为空
-				return b;
+				return uploadable;
 			}else{mTNBbean.yaowuzlmsbh22 = SuiFangOneToOne.getYWZZJYValue(mTvJianYiYaoWuZhiLiaoJianYi.getText().toString());
 			mTNBbean.yaowuzlmsbh22 = mTvJianYiYaoWuZhiLiaoJianYi.getText().toString().trim();
 			}
 			if(isTextViewNull(mTvJianYiFeiYaoWuZhiLiaoJianYi,"非药物治疗建议")){//非药物治疗建议不能为空
-				return b;
+				return uploadable;
 			}else{mTNBbean.feiyaowuzlcsbh = SuiFangOneToOne.getFYWZZJYValue(mTvJianYiFeiYaoWuZhiLiaoJianYi.getText().toString());}
 			if(getTextViewValue(mTvJianYiXueTangJianCe)==0){//血糖监测为否
 				mTNBbean.xuetangjc = "2";
@@ -897,7 +897,7 @@ public class RandomTangNiaoActivity extends BaseActivity {
 			}else{//血糖监测为是
 				mTNBbean.xuetangjc = "1";
 				if(isEditTextNull(mEtJianYiXueTang,"血糖监测频率")){//血糖监测频率不能为空
-					return b;
+					return uploadable;
 				}else{mTNBbean.jiancepl = mEtJianYiXueTang.getText().toString().trim();
 				mTNBbean.jiancezq = SuiFangOneToOne.getXTJCZQValue(mTvJianYiXueTangJianCeDate.getText().toString());
 				}
@@ -906,8 +906,8 @@ public class RandomTangNiaoActivity extends BaseActivity {
 			mTNBbean.qitajy = "无";
 		}
 		
-		b = true;
-		return b;
+		uploadable = true;
+		return uploadable;
 	}
 	
 	/**
