@@ -210,7 +210,7 @@ public class SignUpSearchActivity extends BaseActivity {
         {
             // Stale records are collected first and removed after the loop, because removing while
             // iterating mDatas would throw ConcurrentModificationException.
-            List<SignUserModel> ss=new ArrayList<>();
+            List<SignUserModel> stale=new ArrayList<>();
             for(SignUserModel mData:mDatas)
             {
                 // This local flag shadows the field. It only records whether a match was found in
@@ -232,11 +232,11 @@ public class SignUpSearchActivity extends BaseActivity {
                 }
                 if(!flag)
                 {
-                    ss.add(mData);
+                    stale.add(mData);
                 }
             }
 
-            mDatas.removeAll(ss);
+            mDatas.removeAll(stale);
         }
 
         adapter.notifyDataSetChanged();
