@@ -344,8 +344,7 @@ public class SignUpSearchActivity extends BaseActivity {
             {
                 if(fenzu!=null&&fenzu.items!=null&&fenzu.items.size()>0)
                 {
-                    List<SignUserModel> models = signupBeanItemToSignUserModel(fenzu.items);
-                    mAllData.addAll(models);
+                    mAllData.addAll(signupBeanItemToSignUserModel(fenzu.items));
                 }
             }
         }
