@@ -156,8 +156,8 @@ public class SuiFangTipFragment extends BaseFragment implements SuifangTipsAdapt
         String tips = PreferenceHelper.getString(mContext, "lastsuifangtiplist", "");
         if (!TextUtils.isEmpty(tips)) {
             Gson gson = new Gson();
-            SuiFangTipBean temp = gson.fromJson(tips, SuiFangTipBean.class);
-            List<SuiFangTipBeanItem> list = temp.result;
+            SuiFangTipBean cached = gson.fromJson(tips, SuiFangTipBean.class);
+            List<SuiFangTipBeanItem> list = cached.result;
             if (list.size() > 0) {
                 items.clear();
                 items.addAll(list);
