@@ -17,7 +17,7 @@ import com.community.xinyi.R;
 import com.community.xinyi.adapter.SignupListAdapter;
 import com.community.xinyi.db.SignUserModel;
 import com.community.xinyi.module.Common.base.BaseActivity;
-import com.community.xinyi.module.SignUpModule.SignupCustomerTab.SignUpFragment1;
+import com.community.xinyi.module.SignUpModule.SignupCustomerTab.SignUpFragment;
 import com.community.xinyi.module.SignUpModule.SignupCustomerTab.SignupBeanFather;
 import com.community.xinyi.module.SignUpModule.SignupCustomerTab.SignupBeanItem;
 import com.community.xinyi.module.SignUpModule.SigupCustomerDetail.SigupCustomerDetailActivity;
@@ -59,9 +59,9 @@ public class SignUpSearchActivity extends BaseActivity {
         adapter = new SignupListAdapter(mContext,mDatas);
         mListView.setAdapter(adapter);
 
-        // This is the same list object SignUpFragment1 holds, not a copy, so it reflects whatever
+        // This is the same list object SignUpFragment holds, not a copy, so it reflects whatever
         // that fragment last loaded.
-        mFenZuData = SignUpFragment1.signupData;
+        mFenZuData = SignUpFragment.signupData;
 
         // Each group is copied with only pk_group and name, without its items, so the list put in
         // the detail bundle stays small.
@@ -210,7 +210,7 @@ public class SignUpSearchActivity extends BaseActivity {
         {
             // Stale records are collected first and removed after the loop, because removing while
             // iterating mDatas would throw ConcurrentModificationException.
-            List<SignUserModel> ss=new ArrayList<>();
+            List<SignUserModel> stale=new ArrayList<>();
             for(SignUserModel mData:mDatas)
             {
                 // This local flag shadows the field. It only records whether a match was found in
@@ -232,11 +232,11 @@ public class SignUpSearchActivity extends BaseActivity {
                 }
                 if(!flag)
                 {
-                    ss.add(mData);
+                    stale.add(mData);
                 }
             }
 
-            mDatas.removeAll(ss);
+            mDatas.removeAll(stale);
         }
 
         adapter.notifyDataSetChanged();
@@ -344,8 +344,7 @@ public class SignUpSearchActivity extends BaseActivity {
             {
                 if(fenzu!=null&&fenzu.items!=null&&fenzu.items.size()>0)
                 {
-                    List<SignUserModel> models = signupBeanItemToSignUserModel(fenzu.items);
-                    mAllData.addAll(models);
+                    mAllData.addAll(signupBeanItemToSignUserModel(fenzu.items));
                 }
             }
         }

@@ -1300,20 +1300,20 @@ public class RandomGaoXueYaActivity extends BaseActivity {
                 ChoiceVisibilityHelper.bindYesNoVisibility(mContext, mTvZhengzhuang, SuifangDialogDic.youwu, gaoXueYaZheng, mLlZhengzhuangDescrip);
                 break;
             case R.id.rl__zhengzhuang_descrip://症状细节
-                MultiSelectDialog.showMultiSelectDialog(mContext, SuifangDialogDic.mGao, 1, mTvZhengZhuangDes.getText().toString());
+                MultiSelectDialog.showMultiSelectDialog(mContext, SuifangDialogDic.mGao, SuifangDialogDic.mGaoZhengZhuangDesReq, mTvZhengZhuangDes.getText().toString());
                 break;
             case R.id.rl__bingfa_binghe://并发症
                 String gaoXueYaBingFa = getString(R.string.suifang_gxy_zhengzhuang_bingfa);
                 ChoiceVisibilityHelper.bindYesNoVisibility(mContext, mTvBingfa, SuifangDialogDic.youwu, gaoXueYaBingFa, mLlBingfaorbinghe);
                 break;
             case R.id.rl__bingfa_binghe_descrip:
-                MultiSelectDialog.showMultiSelectDialog(mContext, SuifangDialogDic.mGaoBingFa, 2, mTvBingfaDes.getText().toString());
+                MultiSelectDialog.showMultiSelectDialog(mContext, SuifangDialogDic.mGaoBingFa, SuifangDialogDic.mGaoBingFaDesReq, mTvBingfaDes.getText().toString());
                 break;
             case R.id.rl_nomedica_advcie:
-                MultiSelectDialog.showMultiSelectDialog(mContext, SuifangDialogDic.mGaoAdviceNoMedical, 3, mTvNoMedicalAdvice.getText().toString());
+                MultiSelectDialog.showMultiSelectDialog(mContext, SuifangDialogDic.mGaoAdviceNoMedical, SuifangDialogDic.mGaoAdviceNoMedicalRes, mTvNoMedicalAdvice.getText().toString());
                 break;
             case R.id.rl_meidcal_advcie:
-                MultiSelectDialog.showMultiSelectDialog(mContext, SuifangDialogDic.mGaoAdviceMedical, 4, mTvMedicalAdvice.getText().toString());
+                MultiSelectDialog.showMultiSelectDialog(mContext, SuifangDialogDic.mGaoAdviceMedical, SuifangDialogDic.mGaoAdviceMedicalRes, mTvMedicalAdvice.getText().toString());
                 break;
 
             case R.id.rl_advice:
@@ -1343,15 +1343,15 @@ public class RandomGaoXueYaActivity extends BaseActivity {
                 break;
             case R.id.rl__lifestyle://生活方式
                 String gaoXueYaNoMedical = getString(R.string.suifang_gxy_nomedical);
-                ArrayList<LinearLayout> childLayouts12345 = new ArrayList<>();
-                childLayouts12345.add(mLlNomedical);
-                childLayouts12345.add(mLlXiyan);
+                ArrayList<LinearLayout> parentLayouts = new ArrayList<>();
+                parentLayouts.add(mLlNomedical);
+                parentLayouts.add(mLlXiyan);
 
-                ArrayList<LinearLayout> childLayouts12345hello = new ArrayList<>();
-                childLayouts12345hello.add(mLlSheyan);
-                childLayouts12345hello.add(mLlSyXcmb);
+                ArrayList<LinearLayout> childLayouts = new ArrayList<>();
+                childLayouts.add(mLlSheyan);
+                childLayouts.add(mLlSyXcmb);
                 ChoiceVisibilityHelper.bindNestedYesNoVisibility(mContext, mTvLifestyle, mTvSheyanZhidao, SuifangDialogDic.shifou, SuifangDialogDic.youwu,
-                        gaoXueYaNoMedical, childLayouts12345, mLlSheyanZhidao, childLayouts12345hello);
+                        gaoXueYaNoMedical, parentLayouts, mLlSheyanZhidao, childLayouts);
                 break;
             case R.id.rl_yinshi://饮食
                 String yinshi = getString(R.string.yinshi);
@@ -1379,10 +1379,10 @@ public class RandomGaoXueYaActivity extends BaseActivity {
                 break;
             case R.id.rl_sheyanzd://摄盐指导
                 String sheyanzd = getString(R.string.sheyanzd);
-                ArrayList<LinearLayout> childLayouts123 = new ArrayList<>();
-                childLayouts123.add(mLlSheyan);
-                childLayouts123.add(mLlSyXcmb);
-                ChoiceVisibilityHelper.bindYesNoListVisibility(mContext, mTvSheyanZhidao, SuifangDialogDic.youwu, sheyanzd, childLayouts123);
+                ArrayList<LinearLayout> sheyanLayouts = new ArrayList<>();
+                sheyanLayouts.add(mLlSheyan);
+                sheyanLayouts.add(mLlSyXcmb);
+                ChoiceVisibilityHelper.bindYesNoListVisibility(mContext, mTvSheyanZhidao, SuifangDialogDic.youwu, sheyanzd, sheyanLayouts);
                 break;
             case R.id.rl_sheyantc://摄盐情况
                 String sheyan = getString(R.string.sheyan);
@@ -1425,10 +1425,10 @@ public class RandomGaoXueYaActivity extends BaseActivity {
 
             case R.id.rl_is_zhuanzhen:
                 String suifang_is_zhuangzhen = getString(R.string.suifang_is_zhuangzhen);
-                ArrayList<LinearLayout> childLayouts1 = new ArrayList<>();
-                childLayouts1.add(mLlZhuanZhenReason);
-                childLayouts1.add(mLlZzyyOther);
-                ChoiceVisibilityHelper.bindYesNoListVisibility(mContext, mTvIsZhuangZhenReal, SuifangDialogDic.shifou, suifang_is_zhuangzhen, childLayouts1);
+                ArrayList<LinearLayout> zhuanzhenLayouts = new ArrayList<>();
+                zhuanzhenLayouts.add(mLlZhuanZhenReason);
+                zhuanzhenLayouts.add(mLlZzyyOther);
+                ChoiceVisibilityHelper.bindYesNoListVisibility(mContext, mTvIsZhuangZhenReal, SuifangDialogDic.shifou, suifang_is_zhuangzhen, zhuanzhenLayouts);
                 break;
 
             case R.id.rl_zhuanzhen_reason://转诊理由
@@ -1495,14 +1495,14 @@ public class RandomGaoXueYaActivity extends BaseActivity {
                 break;
 
             case R.id.rl_nexttime:
-                TimeWheelDialog timeWheel2 = new TimeWheelDialog(RandomGaoXueYaActivity.this, 1);
-                timeWheel2.setOnDateSelectedListener(new TimeWheelDialog.OnDateSelectedListener() {
+                TimeWheelDialog nextTimeWheel = new TimeWheelDialog(RandomGaoXueYaActivity.this, 1);
+                nextTimeWheel.setOnDateSelectedListener(new TimeWheelDialog.OnDateSelectedListener() {
                     @Override
                     public void onDateSelected(String result) {
                         mTVNextTime.setText(result);
                     }
                 });
-                timeWheel2.show();
+                nextTimeWheel.show();
                 break;
             case R.id.rl_txpj://体重评价
                 String suifang_gxy_txpj = getString(R.string.suifang_gxy_txpj);
@@ -1515,19 +1515,18 @@ public class RandomGaoXueYaActivity extends BaseActivity {
     }
 
     private void isFirstEditor() {
-        boolean isEditor = isShow;
-        initBaseData(isEditor);
+        initBaseData(isShow);
     }
 
-    private void initBaseData(boolean isEditor) {
-        initImageShowOrHide(isEditor);
+    private void initBaseData(boolean isShow) {
+        initImageShowOrHide(isShow);
         setInputTyp();
-        if (isEditor) {//查看详情
+        if (isShow) {//查看详情
             isShowPage(false);
             isShowDecripOrReason(false);
         } else {//编辑
             initFirstEditText();
-            isShowDecripOrReason(isEditor);
+            isShowDecripOrReason(isShow);
             requestAndShowLastRecord();
         }
     }
@@ -1556,8 +1555,8 @@ public class RandomGaoXueYaActivity extends BaseActivity {
                 view.setVisibility(value);
             }
         };
-        int isVisibleOplus = isShow ? View.GONE : View.VISIBLE;
-        ButterKnife.apply(mIvIcon, setter, isVisibleOplus);
+        int visibility = isShow ? View.GONE : View.VISIBLE;
+        ButterKnife.apply(mIvIcon, setter, visibility);
     }
 
     private void initFirstEditText() {
@@ -1606,8 +1605,7 @@ public class RandomGaoXueYaActivity extends BaseActivity {
             }
         });
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String d = dateFormat.format(new Date());
-        mTvDate.setText(d);
+        mTvDate.setText(dateFormat.format(new Date()));
         mTvFangshi.setText(getString(R.string.shangmen));
     }
 
@@ -1615,41 +1613,41 @@ public class RandomGaoXueYaActivity extends BaseActivity {
      * 显示所有的描述和原因
      */
     private void isShowDecripOrReason(boolean isShow) {
-        int isVisibleOplus = isShow ? View.VISIBLE : View.GONE;
-        mLlZhengzhuangDescrip.setVisibility(isVisibleOplus);
-        mLlBingfaorbinghe.setVisibility(isVisibleOplus);
-        mLlNomedical.setVisibility(isVisibleOplus);
-        mLlXiyan.setVisibility(isVisibleOplus);
-        mLlSheyanZhidao.setVisibility(isVisibleOplus);
-        mLlSyXcmb.setVisibility(isVisibleOplus);
-        mLlSheyan.setVisibility(isVisibleOplus);
-        mllBuguilvYuanyin.setVisibility(isVisibleOplus);
-        mllUnnormalMed.setVisibility(isVisibleOplus);
-        mLlBlfysm.setVisibility(isVisibleOplus);
-        mLlMedicalOne.setVisibility(isVisibleOplus);
-        mLlYongfaOne.setVisibility(isVisibleOplus);
-        mLlMedicalTwo.setVisibility(isVisibleOplus);
+        int visibility = isShow ? View.VISIBLE : View.GONE;
+        mLlZhengzhuangDescrip.setVisibility(visibility);
+        mLlBingfaorbinghe.setVisibility(visibility);
+        mLlNomedical.setVisibility(visibility);
+        mLlXiyan.setVisibility(visibility);
+        mLlSheyanZhidao.setVisibility(visibility);
+        mLlSyXcmb.setVisibility(visibility);
+        mLlSheyan.setVisibility(visibility);
+        mllBuguilvYuanyin.setVisibility(visibility);
+        mllUnnormalMed.setVisibility(visibility);
+        mLlBlfysm.setVisibility(visibility);
+        mLlMedicalOne.setVisibility(visibility);
+        mLlYongfaOne.setVisibility(visibility);
+        mLlMedicalTwo.setVisibility(visibility);
 
-        mLlYongfaTwo.setVisibility(isVisibleOplus);
-        mLlYongfaOther.setVisibility(isVisibleOplus);
-        mLlMedicalOther.setVisibility(isVisibleOplus);
-        mLlYongfaOther.setVisibility(isVisibleOplus);
-        mLlNoMedicalAdvice.setVisibility(isVisibleOplus);
-        mLlMedicalAdvice.setVisibility(isVisibleOplus);
-        mLlPressureLook.setVisibility(isVisibleOplus);
-        mLlOtherAdvice.setVisibility(isVisibleOplus);
-        mLlZhuanZhenReason.setVisibility(isVisibleOplus);
-        mLlZzyyOther.setVisibility(isVisibleOplus);
-        mLlHuifangDate.setVisibility(isVisibleOplus);
-        mLlBqgsh.setVisibility(isVisibleOplus);
-        mLlBqgshDetail.setVisibility(isVisibleOplus);
-        mLlHbz.setVisibility(isVisibleOplus);
-        mLlHbzDetail.setVisibility(isVisibleOplus);
-        mLlOtherIll.setVisibility(isVisibleOplus);
-        mLlOtherIllDetail.setVisibility(isVisibleOplus);
-        mLlNextTime.setVisibility(isVisibleOplus);
-        mLlSuifangPeople.setVisibility(isVisibleOplus);
-        mLlZyyzd.setVisibility(isVisibleOplus);
+        mLlYongfaTwo.setVisibility(visibility);
+        mLlYongfaOther.setVisibility(visibility);
+        mLlMedicalOther.setVisibility(visibility);
+        mLlYongfaOther.setVisibility(visibility);
+        mLlNoMedicalAdvice.setVisibility(visibility);
+        mLlMedicalAdvice.setVisibility(visibility);
+        mLlPressureLook.setVisibility(visibility);
+        mLlOtherAdvice.setVisibility(visibility);
+        mLlZhuanZhenReason.setVisibility(visibility);
+        mLlZzyyOther.setVisibility(visibility);
+        mLlHuifangDate.setVisibility(visibility);
+        mLlBqgsh.setVisibility(visibility);
+        mLlBqgshDetail.setVisibility(visibility);
+        mLlHbz.setVisibility(visibility);
+        mLlHbzDetail.setVisibility(visibility);
+        mLlOtherIll.setVisibility(visibility);
+        mLlOtherIllDetail.setVisibility(visibility);
+        mLlNextTime.setVisibility(visibility);
+        mLlSuifangPeople.setVisibility(visibility);
+        mLlZyyzd.setVisibility(visibility);
     }
 
     /**
@@ -2161,17 +2159,17 @@ public class RandomGaoXueYaActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == RESULT_OK) {
-            mTvZhengZhuangDes.setText(data.getStringExtra("result_data"));
+        if (requestCode == SuifangDialogDic.mGaoZhengZhuangDesReq && resultCode == RESULT_OK) {
+            mTvZhengZhuangDes.setText(data.getStringExtra(MultiSelectDialog.RESULT_DATA));
         }
-        if (requestCode == 2 && resultCode == RESULT_OK) {
-            mTvBingfaDes.setText(data.getStringExtra("result_data"));
+        if (requestCode == SuifangDialogDic.mGaoBingFaDesReq && resultCode == RESULT_OK) {
+            mTvBingfaDes.setText(data.getStringExtra(MultiSelectDialog.RESULT_DATA));
         }
-        if (requestCode == 3 && resultCode == RESULT_OK) {
-            mTvNoMedicalAdvice.setText(data.getStringExtra("result_data"));
+        if (requestCode == SuifangDialogDic.mGaoAdviceNoMedicalRes && resultCode == RESULT_OK) {
+            mTvNoMedicalAdvice.setText(data.getStringExtra(MultiSelectDialog.RESULT_DATA));
         }
-        if (requestCode == 4 && resultCode == RESULT_OK) {
-            mTvMedicalAdvice.setText(data.getStringExtra("result_data"));
+        if (requestCode == SuifangDialogDic.mGaoAdviceMedicalRes && resultCode == RESULT_OK) {
+            mTvMedicalAdvice.setText(data.getStringExtra(MultiSelectDialog.RESULT_DATA));
         }
     }
 

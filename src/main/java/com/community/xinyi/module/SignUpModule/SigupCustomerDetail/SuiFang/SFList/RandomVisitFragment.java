@@ -28,7 +28,7 @@ public class RandomVisitFragment extends BaseFragment {
 
     @Bind(R.id.lv_resfresh_list_view)
     ListView mListView;
-    RandomVisitListAdapter1 mRandomVisitAdapter;
+    RandomVisitListAdapter mRandomVisitAdapter;
     ArrayList<SuiFangListBeanItem> mDatas;
     Bundle  bundle;
 
@@ -68,7 +68,7 @@ public class RandomVisitFragment extends BaseFragment {
             mRandomVisitAdapter.mDatas = mDatas;
             mListView.setAdapter(mRandomVisitAdapter);
         } else {
-            mRandomVisitAdapter = new RandomVisitListAdapter1(mDatas, getContext());
+            mRandomVisitAdapter = new RandomVisitListAdapter(mDatas, getContext());
             mListView.setAdapter(mRandomVisitAdapter);
         }
     }
@@ -83,8 +83,7 @@ public class RandomVisitFragment extends BaseFragment {
             @Override
             public void onSuccess(SuiFangListBean bean, String respose) {
                 Log.e("RandomVisitFragment","respose=" + respose);
-                ArrayList<SuiFangListBeanItem> result = (ArrayList<SuiFangListBeanItem>) bean.result;
-                mDatas.addAll(result);
+                mDatas.addAll(bean.result);
                 mRandomVisitAdapter.notifyDataSetChanged();
                 mLoadingDialog.dismiss();
             }

@@ -13,7 +13,7 @@ import com.community.xinyi.R;
 import com.community.xinyi.eventbus.ModifySuifangTipEvent;
 import com.community.xinyi.module.Common.base.BaseFragment;
 import com.community.xinyi.module.SignUpModule.FenZuGuanLi.FenZuGuanLiActivity;
-import com.community.xinyi.module.SignUpModule.SignupCustomerTab.SignUpFragment1;
+import com.community.xinyi.module.SignUpModule.SignupCustomerTab.SignUpFragment;
 import com.community.xinyi.module.SignUpModule.SuiFangTip.SuiFangTipFragment;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.minonix.lib.adapter.TabPagerAdapter;
@@ -22,10 +22,10 @@ import com.minonix.lib.utils.UiUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SignUpCommonFragment1 extends BaseFragment {
+public class SignUpCommonFragment extends BaseFragment {
 
     @Bind(R.id.tl_2)
-    SlidingTabLayout tabLayout_2;
+    SlidingTabLayout tabLayout;
 
     @Bind(R.id.vp)
     ViewPager vp;
@@ -35,7 +35,7 @@ public class SignUpCommonFragment1 extends BaseFragment {
 
     TabPagerAdapter pagerAdapter;
     List<Fragment> fragments;
-    SignUpFragment1 signUpFragment;
+    SignUpFragment signUpFragment;
     SuiFangTipFragment suiFangTipFragment;
     String[] tabTitles;
     int currentPosition = 0;
@@ -50,7 +50,7 @@ public class SignUpCommonFragment1 extends BaseFragment {
 
         fragments = new ArrayList<>(2);
 
-        signUpFragment = new SignUpFragment1();
+        signUpFragment = new SignUpFragment();
         suiFangTipFragment = new SuiFangTipFragment();
         fragments.add(signUpFragment);
         fragments.add(suiFangTipFragment);
@@ -58,7 +58,7 @@ public class SignUpCommonFragment1 extends BaseFragment {
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, tabTitles);
         vp.setAdapter(pagerAdapter);
         vp.setCurrentItem(currentPosition);
-        tabLayout_2.setViewPager(vp);
+        tabLayout.setViewPager(vp);
 
 
         vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -108,9 +108,9 @@ public class SignUpCommonFragment1 extends BaseFragment {
     public void modifySuifangTipEvent(ModifySuifangTipEvent event) {
         int totalnumber = event.bundle.getInt("totalnumber");
         if (String.valueOf(totalnumber) != null && totalnumber > 0) {
-            tabLayout_2.showDot(1);
+            tabLayout.showDot(1);
         } else {
-            tabLayout_2.hideMsg(1);
+            tabLayout.hideMsg(1);
         }
     }
 
