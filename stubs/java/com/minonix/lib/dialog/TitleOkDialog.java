@@ -16,7 +16,7 @@ import android.widget.TextView;
 public class TitleOkDialog extends Dialog {
 
     public interface OnTitleButtonClickListener {
-        void onClick3(Dialog dialog, int which);
+        void onClick(Dialog dialog, int which);
     }
 
     private OnTitleButtonClickListener listener;
@@ -51,7 +51,7 @@ public class TitleOkDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onClick3(TitleOkDialog.this, DialogInterface.BUTTON_POSITIVE);
+                    listener.onClick(TitleOkDialog.this, DialogInterface.BUTTON_POSITIVE);
                 }
                 dismiss();
             }

@@ -116,14 +116,6 @@ public class ChoiceVisibilityHelper {
     }
 
     /**
-     * 同 bindOptionLayouts
-     */
-    public static void bindMultiLayoutVisibility(Context context, TextView textView, String[] items, String title,
-                                                 LinearLayout whenNo, LinearLayout... whenYes) {
-        bindOptionLayouts(context, textView, items, title, whenNo, whenYes);
-    }
-
-    /**
      * 父选项选"是"显示 parentLayouts 和子选项行，子选项的布局只在子选项为"有"时显示；
      * 选"否"全部隐藏，子选项回到"无"
      */

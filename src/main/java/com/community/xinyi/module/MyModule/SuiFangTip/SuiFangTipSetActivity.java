@@ -214,7 +214,7 @@ public class SuiFangTipSetActivity extends BaseActivity {
                 TitleOkDialog okDialog = new TitleOkDialog(this, "请选择正确的天数范围！");
                 okDialog.setListener(new TitleOkDialog.OnTitleButtonClickListener() {
                     @Override
-                    public void onClick3(Dialog dialog, int result) {
+                    public void onClick(Dialog dialog, int result) {
                         if(SuiFangTipSetActivity.this.remindDays != 0) {
                             mEtCount.setText(""+SuiFangTipSetActivity.this.cycleDays);
                             mEtCounttipday.setText(""+SuiFangTipSetActivity.this.remindDays);
@@ -229,7 +229,7 @@ public class SuiFangTipSetActivity extends BaseActivity {
                 TitleOkDialog okDialog = new TitleOkDialog(this, "尊敬的用户，请将随访周期天数设置大于提醒天数设置。");
                 okDialog.setListener(new TitleOkDialog.OnTitleButtonClickListener() {
                     @Override
-                    public void onClick3(Dialog dialog, int result) {
+                    public void onClick(Dialog dialog, int result) {
 
                     }
                 });
@@ -239,7 +239,7 @@ public class SuiFangTipSetActivity extends BaseActivity {
                 TitleOkDialog okDialog = new TitleOkDialog(this,"请选择正确的周期范围！");
                 okDialog.setListener(new TitleOkDialog.OnTitleButtonClickListener() {
                     @Override
-                    public void onClick3(Dialog dialog, int result) {
+                    public void onClick(Dialog dialog, int result) {
                         if(SuiFangTipSetActivity.this.remindDays != 0) {
                             mEtCount.setText(""+SuiFangTipSetActivity.this.cycleDays);
                             mEtCounttipday.setText(""+SuiFangTipSetActivity.this.remindDays);
@@ -308,7 +308,7 @@ public class SuiFangTipSetActivity extends BaseActivity {
                         TitleOkDialog okDialog = new TitleOkDialog(this, "尊敬的用户，请将随访周期天数设置大于提醒天数设置。");
                         okDialog.setListener(new TitleOkDialog.OnTitleButtonClickListener() {
                             @Override
-                            public void onClick3(Dialog dialog, int result) {
+                            public void onClick(Dialog dialog, int result) {
 
                             }
                         });
@@ -320,7 +320,7 @@ public class SuiFangTipSetActivity extends BaseActivity {
                     TitleOkDialog okDialog = new TitleOkDialog(this,"请选择正确的周期范围！");
                     okDialog.setListener(new TitleOkDialog.OnTitleButtonClickListener() {
                         @Override
-                        public void onClick3(Dialog dialog, int result) {
+                        public void onClick(Dialog dialog, int result) {
 
                         }
                     });
@@ -335,7 +335,7 @@ public class SuiFangTipSetActivity extends BaseActivity {
                         TitleOkDialog okDialog = new TitleOkDialog(this, "尊敬的用户，请将随访周期天数设置大于提醒天数设置。");
                         okDialog.setListener(new TitleOkDialog.OnTitleButtonClickListener() {
                             @Override
-                            public void onClick3(Dialog dialog, int result) {
+                            public void onClick(Dialog dialog, int result) {
 
                             }
                         });
@@ -347,7 +347,7 @@ public class SuiFangTipSetActivity extends BaseActivity {
                     TitleOkDialog okDialog = new TitleOkDialog(this,"请选择正确的周期范围！");
                     okDialog.setListener(new TitleOkDialog.OnTitleButtonClickListener() {
                         @Override
-                        public void onClick3(Dialog dialog, int result) {
+                        public void onClick(Dialog dialog, int result) {
 
                         }
                     });
@@ -362,7 +362,7 @@ public class SuiFangTipSetActivity extends BaseActivity {
                         TitleOkDialog okDialog = new TitleOkDialog(this, "尊敬的用户，请将随访提醒天数设置小于周期天数设置。");
                         okDialog.setListener(new TitleOkDialog.OnTitleButtonClickListener() {
                             @Override
-                            public void onClick3(Dialog dialog, int result) {
+                            public void onClick(Dialog dialog, int result) {
 
                             }
                         });
@@ -374,7 +374,7 @@ public class SuiFangTipSetActivity extends BaseActivity {
                     TitleOkDialog okDialog = new TitleOkDialog(this,"请选择正确的提醒天数范围！");
                     okDialog.setListener(new TitleOkDialog.OnTitleButtonClickListener() {
                         @Override
-                        public void onClick3(Dialog dialog, int result) {
+                        public void onClick(Dialog dialog, int result) {
 
                         }
                     });
@@ -389,7 +389,7 @@ public class SuiFangTipSetActivity extends BaseActivity {
                         TitleOkDialog okDialog = new TitleOkDialog(this, "尊敬的用户，请将随访提醒天数设置小于周期天数设置。");
                         okDialog.setListener(new TitleOkDialog.OnTitleButtonClickListener() {
                             @Override
-                            public void onClick3(Dialog dialog, int result) {
+                            public void onClick(Dialog dialog, int result) {
 
                             }
                         });
@@ -401,7 +401,7 @@ public class SuiFangTipSetActivity extends BaseActivity {
                     TitleOkDialog okDialog = new TitleOkDialog(this,"请选择正确的提醒天数范围！");
                     okDialog.setListener(new TitleOkDialog.OnTitleButtonClickListener() {
                         @Override
-                        public void onClick3(Dialog dialog, int result) {
+                        public void onClick(Dialog dialog, int result) {
 
                         }
                     });

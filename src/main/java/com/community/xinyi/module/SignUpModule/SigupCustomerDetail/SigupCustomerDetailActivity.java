@@ -479,7 +479,7 @@ public class SigupCustomerDetailActivity extends BaseActivity {
     }
 
     @Subscribe
-    public void modifyModifyCoustomPhoneEvent(ModifyCoustomPhoneEvent event) {
+    public void modifyCoustomPhoneEvent(ModifyCoustomPhoneEvent event) {
         String modifyphone = event.bundle.getString("modifyphone");
         if (modifyphone != null) {
             mPhoneNumber = modifyphone;

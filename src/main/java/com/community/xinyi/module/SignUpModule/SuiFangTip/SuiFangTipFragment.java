@@ -202,7 +202,7 @@ public class SuiFangTipFragment extends BaseFragment implements SuifangTipsAdapt
     }
 
     @com.squareup.otto.Subscribe
-    public void modifyModifySuiFangDateEvent(ModifySuiFangDateEvent modifySuiFangDateEvent) {
+    public void modifySuiFangDateEvent(ModifySuiFangDateEvent modifySuiFangDateEvent) {
         Bundle bundle = modifySuiFangDateEvent.bundle;
         String pk_resident = bundle.getString("pk_resident");
         if (pk_resident != null) {

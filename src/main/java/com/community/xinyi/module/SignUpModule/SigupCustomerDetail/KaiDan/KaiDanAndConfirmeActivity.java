@@ -258,7 +258,7 @@ public class KaiDanAndConfirmeActivity extends BaseActivity{
         TitleOkDialog titleOkDialog = new TitleOkDialog(mContext, msg_title, msg_content);
         titleOkDialog.setListener(new TitleOkDialog.OnTitleButtonClickListener() {
             @Override
-            public void onClick3(Dialog dialog, int which) {
+            public void onClick(Dialog dialog, int which) {
                if (1==dialogType) {
                     dialog.dismiss();
                     InstanceHolder.getInstance().post(new CloseKaiDanSelectActivityEvent());

@@ -191,7 +191,7 @@ public class SignupDetailActivity extends BaseActivity {
     }
 
     @Subscribe
-    public void modifyModifyCoustomPhoneEvent(ModifyCoustomPhoneEvent modifyCoustomPhoneEvent){
+    public void modifyCoustomPhoneEvent(ModifyCoustomPhoneEvent modifyCoustomPhoneEvent){
         String modifyphone = modifyCoustomPhoneEvent.bundle.getString("modifyphone");
         if(modifyphone!=null){
             mTvPhone.setText(modifyphone);

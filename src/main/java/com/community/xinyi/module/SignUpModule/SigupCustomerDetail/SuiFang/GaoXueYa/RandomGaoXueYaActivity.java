@@ -1419,7 +1419,7 @@ public class RandomGaoXueYaActivity extends BaseActivity {
             case R.id.rl_medical:
                 //药物治疗
                 String medical = getString(R.string.medical_treat);
-                ChoiceVisibilityHelper.bindMultiLayoutVisibility(mContext, mTvMedicalTreat, SuifangDialogDic.youwu, medical, mLlNoAdviceRes, mLlMedicalOne, mLlYongfaOne,
+                ChoiceVisibilityHelper.bindOptionLayouts(mContext, mTvMedicalTreat, SuifangDialogDic.youwu, medical, mLlNoAdviceRes, mLlMedicalOne, mLlYongfaOne,
                         mLlMedicalTwo, mLlYongfaTwo, mLlMedicalOther, mLlYongfaOther);
                 break;
 

@@ -106,7 +106,7 @@ public class RandomVisitFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void modifyModifySuifangListEvent(ModifySuifangListEvent event) {
+    public void modifySuifangListEvent(ModifySuifangListEvent event) {
         mDatas.clear();
         requestData();
     }
