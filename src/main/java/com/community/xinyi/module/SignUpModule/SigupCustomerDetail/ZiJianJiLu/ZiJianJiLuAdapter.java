@@ -44,30 +44,28 @@ public class ZiJianJiLuAdapter extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        int level;
-        try {
-            level = ZiJianRecordUtil.getAllValue(Integer.valueOf(mDatas.get(position).diastolic), Integer.valueOf(mDatas.get(position).systolic));
-        } catch (NumberFormatException e) {
-            level = 0;//血压值缺失或不是整数时不分等级
-        }
+        int level = levelOf(position);
         return (level == 1 || level == 2 || level == 3) ? 0 : 1;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         //收缩压和舒张压所对应的等级，我们取更高的压一级
-        int level;
-        try {
-            level = ZiJianRecordUtil.getAllValue(Integer.valueOf(mDatas.get(position).diastolic), Integer.valueOf(mDatas.get(position).systolic));
-        } catch (NumberFormatException e) {
-            level = 0;//血压值缺失或不是整数时不分等级
-        }
+        int level = levelOf(position);
         if (level == 1 || level == 2 || level == 3) {
             return getGxyAndTnbView(position, convertView, R.layout.item_random_zijianjilu, level);
         } else {
             return getGxyAndTnbView(position, convertView, R.layout.item_random_zijianjilu2, level);
         }
 
+    }
+
+    private int levelOf(int position) {
+        try {
+            return ZiJianRecordUtil.getAllValue(Integer.valueOf(mDatas.get(position).diastolic), Integer.valueOf(mDatas.get(position).systolic));
+        } catch (NumberFormatException e) {
+            return 0;//血压值缺失或不是整数时不分等级
+        }
     }
 
     private View getGxyAndTnbView(int position, View convertView, int layoutId, int level) {
